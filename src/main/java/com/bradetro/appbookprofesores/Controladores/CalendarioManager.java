@@ -1,0 +1,17 @@
+package com.bradetro.appbookprofesores.Controladores;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.bradetro.appbookprofesores.R;
+
+/**
+ * Muestra el calendario.
+ */
+public class CalendarioManager extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.calendario);
+    }
+}
