@@ -257,6 +257,7 @@ public class MainActivity extends AppCompatActivity {
                 profesores.setCargoId("",getApplicationContext());
                 profesores.setNombre_prof("",getApplicationContext());
                 profesores.setCargoNombre("",getApplicationContext());
+                IniciarVal(getApplicationContext());
                 Intent i = new Intent(MainActivity.this, InicioSesion.class);
                 startActivity(i);
             }
@@ -315,6 +316,7 @@ public class MainActivity extends AppCompatActivity {
             String dat2 = profesores.getCargoNombre(getApplicationContext());
             txtNombre.setText(dat);
             txtArea.setText(dat2);
+            Actualizar();
         }
 
     }
