@@ -537,6 +537,15 @@ public class Supervision2 extends AppCompatActivity {
                }
             }
         });
+        Button fin = (Button) findViewById(R.id.finalizar);
+        fin.setBackgroundResource(R.drawable.borde);
+        fin.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                Resetear(getApplicationContext());
+            }
+        });
         Leer(context);
         // This empty text lasts only until onResume restores the saved comment.
         t.setText("");
@@ -1150,23 +1159,23 @@ public class Supervision2 extends AppCompatActivity {
     void ProcesaReceptor(String recetor){
         // The whole stored string, including day, hour and week, goes back into the box.
         ed.setText(recetor);
-        // Field positions follow GuardaReceptor's format. With six or more fields, positions 3, 4
-        // and 5 are day, hour and week. With exactly five, the week falls back to "1". With fewer,
+        // Field positions follow GuardaReceptor's format. With five or more fields, positions 2, 3
+        // and 4 are day, hour and week. With exactly four, the week falls back to "1". With fewer,
         // nomReceptor, receptorMail, dia, horac and semanac keep their previous values, which may
         // still be null.
         String[] nemisor =recetor.split("-");
         int ll=nemisor.length;
-        if(ll>5){
+        if(ll>4){
         nomReceptor=nemisor[0];
         receptorMail=nemisor[1];
-        dia=nemisor[3];
-        horac=nemisor[4];
-        semanac=nemisor[5];
-        }else if(ll>4){
+        dia=nemisor[2];
+        horac=nemisor[3];
+        semanac=nemisor[4];
+        }else if(ll>3){
             nomReceptor=nemisor[0];
             receptorMail=nemisor[1];
-            dia=nemisor[3];
-            horac=nemisor[4];
+            dia=nemisor[2];
+            horac=nemisor[3];
             semanac="1";
         }
         Profesor lista=new Profesor();

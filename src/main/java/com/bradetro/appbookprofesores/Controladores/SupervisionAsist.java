@@ -2528,6 +2528,7 @@ public class SupervisionAsist extends Activity {
      */
     public Boolean ValidaAcad(){
         Boolean result= false;
+        contA=0;
         if (r5.equals("NO")){contA++;};
         if (r6.equals("NO")){contA++;};
         if (r7.equals("NO")){contA++;};
@@ -2556,6 +2557,7 @@ public class SupervisionAsist extends Activity {
      */
     public Boolean ValidaPsic(){
         Boolean result = false;
+        contP=0;
         if (r1.equals("NO")){contP++;};
         if (r2.equals("NO")){contP++;};
         if (r3.equals("NO")){contP++;};
@@ -2578,6 +2580,7 @@ public class SupervisionAsist extends Activity {
      */
     public Boolean ValidaToe(){
         Boolean result=false;
+        contT=0;
         if (r22.equals("SI")){contT++;}
         if (r23.equals("SI")){contT++;}
         if (r25.equals("SI")){contT++;}
@@ -3383,9 +3386,9 @@ public class SupervisionAsist extends Activity {
     }
 
     /**
-     * The receptor string is split on '-': [0] name, [1] mail, [2] is skipped, [3] day, [4] hour,
-     * [5] week. For example "n-m-x-d-h-3" gives dia "d", horac "h" and semanac "3". With only five
-     * parts the week defaults to "1". With fewer than five, nomReceptor, receptorMail, dia, horac
+     * The receptor string is split on '-': [0] name, [1] mail, [2] day, [3] hour, [4] week. For
+     * example "n-m-d-h-3" gives dia "d", horac "h" and semanac "3". With only four parts the week
+     * defaults to "1". With fewer than four, nomReceptor, receptorMail, dia, horac
      * and semanac keep their earlier values, which are null on first use. A '-' inside the name or
      * mail shifts every later field.
      */
@@ -3394,18 +3397,18 @@ public class SupervisionAsist extends Activity {
         ed.setText(receptor);
         String[] nemisor = receptor.split("-");
         int ll=nemisor.length;
-        if(ll>5) {
+        if(ll>4) {
             nomReceptor = nemisor[0];
             receptorMail = nemisor[1];
-            dia =nemisor[3];
-            horac=nemisor[4];
-            semanac=nemisor[5];
+            dia =nemisor[2];
+            horac=nemisor[3];
+            semanac=nemisor[4];
         }else{
-            if(ll>4) {
+            if(ll>3) {
                 nomReceptor = nemisor[0];
                 receptorMail = nemisor[1];
-                dia =nemisor[3];
-                horac=nemisor[4];
+                dia =nemisor[2];
+                horac=nemisor[3];
                 semanac="1";
             }
         }
@@ -3468,9 +3471,12 @@ public class SupervisionAsist extends Activity {
     public void onPause(){
         super.onPause();
         comen=(EditText)findViewById(R.id.detalleI);
+        GuardaComentario(comen.getText().toString(),getApplicationContext());
     }
     public void onResume() {
         super.onResume();
+        comen=(EditText)findViewById(R.id.detalleI);
+        comen.setText(LeeComentario(getApplicationContext()));
     }
     public void onDestroy() {
         super.onDestroy();
@@ -4695,7 +4701,7 @@ public class SupervisionAsist extends Activity {
             nomArchToe = result;
             // Both calls run on the UI thread while the dialog is still showing. The dialog is
             // dismissed only after they return.
-            if (ValidaToe()) new MyHttpPostRequest3();
+            if (ValidaToe()) new MyHttpPostRequest3().execute("https://aulavirtual.example/controller/mail.php");
             Anuncio();
 
             progressDoalog.dismiss();
@@ -4810,7 +4816,7 @@ public class SupervisionAsist extends Activity {
             // As with nomArchToe, a failed request leaves the error text here rather than a file
             // name.
             nomArchPsic = result;
-            new MyHttpPostRequest2();
+            new MyHttpPostRequest2().execute("https://aulavirtual.example/controller/mail.php");
             progressDoalog.dismiss();
         }
 
@@ -5231,8 +5237,7 @@ public class SupervisionAsist extends Activity {
             // unparsed.
             nomArchAcad = result;
 
-            // The mail task is created here but not started
-            new MyHttpPostRequest();
+            new MyHttpPostRequest().execute("https://aulavirtual.example/controller/mail.php");
 
 
 
