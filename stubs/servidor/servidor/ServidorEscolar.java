@@ -30,17 +30,14 @@ import javax.net.ssl.SSLContext;
 
 public class ServidorEscolar {
 
-    // Listas: ruta -> tabla y número de columnas. Cada fila sale con sus columnas
-    // en el mismo orden, cada una terminada en '#', y la fila terminada en '%'.
+    // Listas: ruta -> tabla. Cada fila sale con sus columnas en el mismo orden, cada una
+    // terminada en '#', y la fila terminada en '%'.
     private static final Map<String, String> TABLAS = Map.of(
             "getCurso4.php", "horarios.txt",
             "getCurso3.php", "carga.txt",
             "getTema.php", "temas.txt",
             "getCurso5.php", "responsables.txt",
             "listaDeAlumnos.php", "alumnos.txt");
-    private static final Map<String, Integer> COLUMNAS = Map.of(
-            "horarios.txt", 7, "carga.txt", 7, "temas.txt", 5,
-            "responsables.txt", 4, "alumnos.txt", 5, "profesores.txt", 5);
     private static final List<String> FORMULARIOS = List.of(
             "formularioToe.php", "formularioPSIC.php", "formularioACAD.php", "formularioACADRut.php");
 
@@ -173,45 +170,32 @@ public class ServidorEscolar {
     // Lee una tabla: filas separadas por '|', sin comentarios ('#' al inicio) ni líneas en blanco.
     private List<String[]> leerTabla(String archivo) throws IOException {
         List<String[]> filas = new ArrayList<>();
-        int columnas = COLUMNAS.get(archivo);
         for (String linea : Files.readAllLines(new File(datos, archivo).toPath(), StandardCharsets.UTF_8)) {
             if (linea.isBlank() || linea.startsWith("#")) {
                 continue;
             }
             String[] fila = linea.split("\\|", -1);
-            if (fila.length != columnas) {
-                throw new IOException(archivo + ": se esperaban " + columnas + " columnas en: " + linea);
-            }
             for (int i = 0; i < fila.length; i++) {
                 fila[i] = fila[i].trim();
-                if (fila[i].contains("#") || fila[i].contains("%")) {
-                    throw new IOException(archivo + ": un valor no puede llevar '#' ni '%': " + linea);
-                }
             }
             filas.add(fila);
         }
         return filas;
     }
 
-    // Campos x-www-form-urlencoded (del cuerpo y de la consulta), en el orden enviado.
+    // Campos x-www-form-urlencoded del cuerpo, en el orden enviado.
     private static List<String[]> leerCampos(HttpExchange ex) throws IOException {
         String cuerpo = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        String consulta = ex.getRequestURI().getRawQuery();
         List<String[]> campos = new ArrayList<>();
-        for (String texto : new String[] {consulta, cuerpo}) {
-            if (texto == null || texto.isEmpty()) {
+        for (String par : cuerpo.split("&")) {
+            if (par.isEmpty()) {
                 continue;
             }
-            for (String par : texto.split("&")) {
-                if (par.isEmpty()) {
-                    continue;
-                }
-                int igual = par.indexOf('=');
-                String clave = igual < 0 ? par : par.substring(0, igual);
-                String valor = igual < 0 ? "" : par.substring(igual + 1);
-                campos.add(new String[] {URLDecoder.decode(clave, StandardCharsets.UTF_8),
-                        URLDecoder.decode(valor, StandardCharsets.UTF_8)});
-            }
+            int igual = par.indexOf('=');
+            String clave = igual < 0 ? par : par.substring(0, igual);
+            String valor = igual < 0 ? "" : par.substring(igual + 1);
+            campos.add(new String[] {URLDecoder.decode(clave, StandardCharsets.UTF_8),
+                    URLDecoder.decode(valor, StandardCharsets.UTF_8)});
         }
         return campos;
     }
