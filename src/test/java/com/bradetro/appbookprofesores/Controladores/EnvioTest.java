@@ -1,7 +1,6 @@
 package com.bradetro.appbookprofesores.Controladores;
 
-import static com.bradetro.appbookprofesores.Controladores.SupervisionTest.DOCENTE;
-import static com.bradetro.appbookprofesores.Controladores.SupervisionTest.abrir;
+import static com.bradetro.appbookprofesores.Controladores.SupervisionTest.buscado;
 import static com.bradetro.appbookprofesores.Controladores.SupervisionTest.escribir;
 import static com.bradetro.appbookprofesores.Controladores.SupervisionTest.pulsar;
 import static com.bradetro.appbookprofesores.Pruebas.esperar;
@@ -72,9 +71,7 @@ public class EnvioTest {
 
     @Test
     public void enviarEntregaLosTresFormulariosYSoloAvisaDondeLaCuentaLoPide() throws Exception {
-        SupervisionAsist asist = abrir(SupervisionAsist.class);
-        escribir(asist, R.id.lic2, DOCENTE);
-        pulsar(asist, R.id.bvalores);
+        SupervisionAsist asist = buscado(SupervisionAsist.class);
         escribir(asist, R.id.detalleI, "Clase ordenada");
         for (int id : new int[]{R.id.bs1, R.id.bn5, R.id.bs22, R.id.bs23, R.id.bs25}) {
             pulsar(asist, id);
@@ -105,9 +102,7 @@ public class EnvioTest {
 
     @Test
     public void supervision2EntregaSuFormulario() throws Exception {
-        Supervision2 sup = abrir(Supervision2.class);
-        escribir(sup, R.id.lic2, DOCENTE);
-        pulsar(sup, R.id.bvalores);
+        Supervision2 sup = buscado(Supervision2.class);
         pulsar(sup, R.id.bn2);
         final List<String> antes = formularios();
         pulsar(sup, R.id.enviar);

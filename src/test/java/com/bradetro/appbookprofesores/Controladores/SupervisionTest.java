@@ -76,11 +76,17 @@ public class SupervisionTest {
         return a;
     }
 
+    /** The form opened and searched for DOCENTE (LUNES, hora 1, semana 1: the spinners' first items). */
+    static <T extends Activity> T buscado(Class<T> clase) {
+        T a = abrir(clase);
+        escribir(a, R.id.lic2, DOCENTE);
+        pulsar(a, R.id.bvalores);
+        return a;
+    }
+
     @Test
     public void buscarLlenaCursoGradoSeccionTemaYResponsables() {
-        SupervisionAsist asist = abrir(SupervisionAsist.class);
-        escribir(asist, R.id.lic2, DOCENTE);
-        pulsar(asist, R.id.bvalores);
+        SupervisionAsist asist = buscado(SupervisionAsist.class);
         assertEquals("Matematica", texto(asist, R.id.vcurso));
         assertEquals("S1", texto(asist, R.id.vgrado));
         assertEquals("A", texto(asist, R.id.vseccion));
@@ -121,9 +127,7 @@ public class SupervisionTest {
 
     @Test
     public void cambiarDeSalaMuestraLasRespuestasYElDocenteDeEsaSala() throws Exception {
-        final SupervisionAsist asist = abrir(SupervisionAsist.class);
-        escribir(asist, R.id.lic2, DOCENTE);
-        pulsar(asist, R.id.bvalores);
+        final SupervisionAsist asist = buscado(SupervisionAsist.class);
         pulsar(asist, R.id.bs2);
 
         Spinner sala = asist.findViewById(R.id.sala);
@@ -167,17 +171,13 @@ public class SupervisionTest {
 
     @Test
     public void finalizarVaciaLosBorradores() throws Exception {
-        SupervisionAsist asist = abrir(SupervisionAsist.class);
-        escribir(asist, R.id.lic2, DOCENTE);
-        pulsar(asist, R.id.bvalores);
+        SupervisionAsist asist = buscado(SupervisionAsist.class);
         pulsar(asist, R.id.bs1);
         assertFalse(archivo("pestana1.txt").isEmpty());
         pulsar(asist, R.id.finalizar);
         assertEquals("", archivo("pestana1.txt") + archivo("receptor1.txt"));
 
-        Supervision2 sup = abrir(Supervision2.class);
-        escribir(sup, R.id.lic2, DOCENTE);
-        pulsar(sup, R.id.bvalores);
+        Supervision2 sup = buscado(Supervision2.class);
         pulsar(sup, R.id.bs1);
         pulsar(sup, R.id.finalizar);
         assertEquals("", archivo("pestana1.txt") + archivo("receptor1.txt"));
