@@ -117,7 +117,7 @@ public class ServidorEscolar {
         if (nombre.equals("listaProfesores.php")) {
             StringBuilder sb = new StringBuilder();
             for (String[] p : leerTabla("profesores.txt")) {
-                sb.append(p[2]).append('-').append(p[0]).append('#');
+                sb.append(p[2]).append('-').append(p[0]).append('-').append(p[4]).append('#');
             }
             return sb.toString();
         }

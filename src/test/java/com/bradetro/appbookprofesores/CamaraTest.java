@@ -43,7 +43,7 @@ public class CamaraTest {
     private TomarFoto2 adjuntar() {
         profesor.setHorariosCompleto("juan.perez@escuela.example#S1#A#Matematica#LUNES#1#101#%", contexto());
         SupervisionAsist asist = Robolectric.buildActivity(SupervisionAsist.class).setup().get();
-        ((TextView) asist.findViewById(R.id.lic2)).setText("Juan Pérez-juan.perez@escuela.example");
+        ((TextView) asist.findViewById(R.id.lic2)).setText("Juan Pérez-juan.perez@escuela.example-Docente");
         asist.findViewById(R.id.bvalores).performClick();
         asist.findViewById(R.id.adjuntar).performClick();
         Intent foto = shadowOf(asist).getNextStartedActivity();

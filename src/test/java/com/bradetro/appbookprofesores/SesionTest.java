@@ -67,7 +67,7 @@ public class SesionTest {
 
         // getCurso5.php is the last of the six downloads.
         esperar(() -> !profesor.getResponsableAcademico(contexto()).equals(""));
-        assertTrue(profesor.getProfesores(contexto()).contains("Juan Pérez-juan.perez@escuela.example#"));
+        assertTrue(profesor.getProfesores(contexto()).contains("Juan Pérez-juan.perez@escuela.example-Docente#"));
         assertEquals("Matematica#101#S1#A#", profesor.Horario("juan.perez@escuela.example", "LUNES", "1", contexto()));
         assertEquals("50", profesor.CargaAcademica("juan.perez@escuela.example", "Matematica", "S1", "A", contexto()));
         assertEquals("Números enteros", profesor.NTema("101", "1", contexto()));

@@ -1159,23 +1159,23 @@ public class Supervision2 extends AppCompatActivity {
     void ProcesaReceptor(String recetor){
         // The whole stored string, including day, hour and week, goes back into the box.
         ed.setText(recetor);
-        // Field positions follow GuardaReceptor's format. With five or more fields, positions 2, 3
-        // and 4 are day, hour and week. With exactly four, the week falls back to "1". With fewer,
+        // Field positions follow GuardaReceptor's format. With six or more fields, positions 3, 4
+        // and 5 are day, hour and week. With exactly five, the week falls back to "1". With fewer,
         // nomReceptor, receptorMail, dia, horac and semanac keep their previous values, which may
         // still be null.
         String[] nemisor =recetor.split("-");
         int ll=nemisor.length;
-        if(ll>4){
+        if(ll>5){
         nomReceptor=nemisor[0];
         receptorMail=nemisor[1];
-        dia=nemisor[2];
-        horac=nemisor[3];
-        semanac=nemisor[4];
-        }else if(ll>3){
+        dia=nemisor[3];
+        horac=nemisor[4];
+        semanac=nemisor[5];
+        }else if(ll>4){
             nomReceptor=nemisor[0];
             receptorMail=nemisor[1];
-            dia=nemisor[2];
-            horac=nemisor[3];
+            dia=nemisor[3];
+            horac=nemisor[4];
             semanac="1";
         }
         Profesor lista=new Profesor();

@@ -3386,9 +3386,9 @@ public class SupervisionAsist extends Activity {
     }
 
     /**
-     * The receptor string is split on '-': [0] name, [1] mail, [2] day, [3] hour, [4] week. For
-     * example "n-m-d-h-3" gives dia "d", horac "h" and semanac "3". With only four parts the week
-     * defaults to "1". With fewer than four, nomReceptor, receptorMail, dia, horac
+     * The receptor string is split on '-': [0] name, [1] mail, [2] is skipped, [3] day, [4] hour,
+     * [5] week. For example "n-m-x-d-h-3" gives dia "d", horac "h" and semanac "3". With only five
+     * parts the week defaults to "1". With fewer than five, nomReceptor, receptorMail, dia, horac
      * and semanac keep their earlier values, which are null on first use. A '-' inside the name or
      * mail shifts every later field.
      */
@@ -3397,18 +3397,18 @@ public class SupervisionAsist extends Activity {
         ed.setText(receptor);
         String[] nemisor = receptor.split("-");
         int ll=nemisor.length;
-        if(ll>4) {
+        if(ll>5) {
             nomReceptor = nemisor[0];
             receptorMail = nemisor[1];
-            dia =nemisor[2];
-            horac=nemisor[3];
-            semanac=nemisor[4];
+            dia =nemisor[3];
+            horac=nemisor[4];
+            semanac=nemisor[5];
         }else{
-            if(ll>3) {
+            if(ll>4) {
                 nomReceptor = nemisor[0];
                 receptorMail = nemisor[1];
-                dia =nemisor[2];
-                horac=nemisor[3];
+                dia =nemisor[3];
+                horac=nemisor[4];
                 semanac="1";
             }
         }

@@ -32,14 +32,14 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionTest {
-    static final String DOCENTE = "Juan Pérez-juan.perez@escuela.example";
+    static final String DOCENTE = "Juan Pérez-juan.perez@escuela.example-Docente";
 
     @Before
     public void listas() {
         Profesor profesor = new Profesor();
         profesor.setId_profesor("maria.lopez@escuela.example", contexto());
         profesor.setNombre_prof("María López", contexto());
-        profesor.setProfesores(DOCENTE + "#Rosa Huamán-rosa.huaman@escuela.example#", contexto());
+        profesor.setProfesores(DOCENTE + "#Rosa Huamán-rosa.huaman@escuela.example-Docente#", contexto());
         profesor.setHorariosCompleto("juan.perez@escuela.example#S1#A#Matematica#LUNES#1#101#%"
                 + "rosa.huaman@escuela.example#P3#A#Comunicacion#LUNES#1#201#%", contexto());
         profesor.setTemasCompleto("1#101#Matematica#1#Números enteros#%4#201#Comunicacion#1#Lectura comprensiva#%", contexto());
@@ -95,7 +95,7 @@ public class SupervisionTest {
         assertEquals("psicologia3@escuela.example", texto(asist, R.id.vpsicologia));
 
         Supervision2 sup = abrir(Supervision2.class);
-        escribir(sup, R.id.lic2, "Rosa Huamán-rosa.huaman@escuela.example");
+        escribir(sup, R.id.lic2, "Rosa Huamán-rosa.huaman@escuela.example-Docente");
         pulsar(sup, R.id.bvalores);
         assertEquals("Comunicacion P3 A", texto(sup, R.id.vcurso) + " " + texto(sup, R.id.vgrado) + " " + texto(sup, R.id.vseccion));
     }
@@ -135,7 +135,7 @@ public class SupervisionTest {
         pulsar(asist, R.id.cambioSala);
         assertFalse(marcado(asist, R.id.bs2));
         assertEquals("", texto(asist, R.id.lic2));
-        escribir(asist, R.id.lic2, "Rosa Huamán-rosa.huaman@escuela.example");
+        escribir(asist, R.id.lic2, "Rosa Huamán-rosa.huaman@escuela.example-Docente");
         pulsar(asist, R.id.bvalores);
         pulsar(asist, R.id.bn7);
 
