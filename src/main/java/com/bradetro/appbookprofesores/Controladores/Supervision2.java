@@ -932,12 +932,19 @@ public class Supervision2 extends AppCompatActivity {
     /**
      * Restores one saved answer from an "n#answer#time" string. The value of n picks which SI/NO
      * pair and time field are set. Any answer other than "SI" is restored as "NO", and an n
-     * outside 1 to 6 changes nothing. The returned value is always empty.
+     * outside 1 to 6 changes nothing. doInBackground passes the record on, and the views are set
+     * in onPostExecute, on the main thread.
      */
     private class MiProceso extends AsyncTask<String, Void, String> {
         @Override
         protected String doInBackground (String... params) {
-            String[] dat = (params[0]).split("#");
+            return params[0];
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
+            String[] dat = result.split("#");
             String valor=dat[0];
             String respuesta=dat[1];
             String hora=dat[2];
@@ -1002,13 +1009,6 @@ public class Supervision2 extends AppCompatActivity {
                     r6="NO";
                 }
             }
-            return "";
-        }
-
-        @Override
-        protected void onPostExecute(String result) {
-            super.onPostExecute(result);
-
         }
     }
 

@@ -3528,15 +3528,21 @@ public class SupervisionAsist extends Activity {
         return dat;
     }
 
-    // Applies a "row#answer#time" record to the matching row of the form
+    // Applies a "row#answer#time" record to the matching row of the form, on the main thread:
+    // doInBackground passes the record on to onPostExecute.
     private class MiProceso extends AsyncTask<String, Void, String> {
 
         protected String doInBackground(String... params) {
+            return params[0];
+        }
+
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             // Each record is "row#answer#time". For example, "3#SI#08:15" splits into row "3",
-            // answer "SI" and time "08:15". Only params[0] is read. String.split drops trailing
+            // answer "SI" and time "08:15". String.split drops trailing
             // empty parts, so "3#SI#" yields two parts and dat[2] throws
             // ArrayIndexOutOfBoundsException.
-            String[] dat = params[0].split("#");
+            String[] dat = result.split("#");
             String valor = dat[0];
             String respuesta = dat[1];
             // This local hora hides the hour-of-day field, so each row shows the time carried in
@@ -3898,25 +3904,25 @@ public class SupervisionAsist extends Activity {
                     r35="NO";
                 }
             }
-            // The result is always "", and onPostExecute only passes it to super.
-            return "";
-        }
-
-        protected void onPostExecute(String result) {
-            super.onPostExecute(result);
         }
     }
 
     /**
-     * Applies one row's answer per execution. The result string is always empty, so a caller gets
-     * nothing back from it.
+     * Applies one row's answer per execution, on the main thread: doInBackground passes the record
+     * on, and onPostExecute sets the views.
      */
     private class MiProceso2 extends AsyncTask<String, Void, String> {
         @Override
         protected String doInBackground(String... params) {
+            return params[0];
+        }
 
-            // params[0] has the form "number#answer#time"
-            String[] dat = params[0].split("#");
+        @Override
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
+
+            // result has the form "number#answer#time"
+            String[] dat = result.split("#");
             // The split needs at least three parts or dat[2] throws
             // ArrayIndexOutOfBoundsException. split drops trailing empty parts, so "7#SI#" yields
             // only two parts and also throws. Parts after the third are ignored, and a '#' inside
@@ -4080,7 +4086,7 @@ public class SupervisionAsist extends Activity {
             etHora35 = (EditText) findViewById(R.id.et_mostrar_hora_picker35);
 
             // valor is matched as text against exactly "1" to "35". Values such as "0", "36", "01"
-            // or " 7" match no branch, so nothing changes and the task still returns "". The
+            // or " 7" match no branch, so nothing changes. The
             // else-if chain means only one row is touched per call.
             if (valor.equals("1")) {
                 // LimpiaN runs before the time and the new highlight are set, so nothing it
@@ -4449,10 +4455,6 @@ public class SupervisionAsist extends Activity {
                     r35 = "NO";
                 }
             }
-            // The empty result carries no information. The effect of the task is entirely in the
-            // view changes and the rN fields.
-            return "";
-
         }
     }
 

@@ -1,7 +1,6 @@
 package com.bradetro.appbookprofesores.Controladores;
 
 import static com.bradetro.appbookprofesores.Pruebas.contexto;
-import static com.bradetro.appbookprofesores.Pruebas.esperar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +20,9 @@ import com.bradetro.appbookprofesores.R;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +59,10 @@ public class SupervisionTest {
         ((TextView) a.findViewById(id)).setText(valor);
     }
 
-    static void pulsar(Activity a, int id) {
+    static <T extends Activity> T pulsar(T a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return a;
     }
 
     static boolean marcado(Activity a, int id) {
@@ -72,6 +77,24 @@ public class SupervisionTest {
 
     static <T extends Activity> T abrir(Class<T> clase) {
         T a = Robolectric.buildActivity(clase).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    /**
+     * Runs paso with the AsyncTasks it starts held back and, once the window has been laid out as on
+     * a device after each frame, runs them on another thread: a task that makes a view ask for a new
+     * layout off the main thread then dies, whatever the timing. Under native graphics a time such
+     * as "14:05:09" takes two lines in its field, so setting it asks for a layout.
+     */
+    static <T extends Activity> T conLaVentanaMostrada(Supplier<T> paso) throws Exception {
+        final List<Runnable> tareas = new ArrayList<Runnable>();
+        ShadowPausedAsyncTask.overrideExecutor(tareas::add);
+        T a = paso.get();
+        assertFalse(a.getWindow().getDecorView().isLayoutRequested());
+        Thread hilo = new Thread(() -> tareas.forEach(Runnable::run));
+        hilo.start();
+        hilo.join();
         shadowOf(Looper.getMainLooper()).idle();
         return a;
     }
@@ -109,6 +132,7 @@ public class SupervisionTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void unaRespuestaVuelveAlReabrirElFormulario() throws Exception {
         ActivityController<Supervision2> c = Robolectric.buildActivity(Supervision2.class).setup();
         escribir(c.get(), R.id.lic2, DOCENTE);
@@ -117,8 +141,8 @@ public class SupervisionTest {
         String hora = texto(c.get(), R.id.et_mostrar_hora_picker3);
         c.pause().stop().destroy();
 
-        final Supervision2 otra = abrir(Supervision2.class);
-        esperar(() -> marcado(otra, R.id.bn3));
+        Supervision2 otra = conLaVentanaMostrada(() -> abrir(Supervision2.class));
+        assertTrue(marcado(otra, R.id.bn3));
         assertFalse(marcado(otra, R.id.bs3));
         assertEquals(hora, texto(otra, R.id.et_mostrar_hora_picker3));
         assertTrue(texto(otra, R.id.lic2).startsWith(DOCENTE + "-LUNES-1-1"));
@@ -126,6 +150,7 @@ public class SupervisionTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cambiarDeSalaMuestraLasRespuestasYElDocenteDeEsaSala() throws Exception {
         final SupervisionAsist asist = buscado(SupervisionAsist.class);
         pulsar(asist, R.id.bs2);
@@ -140,17 +165,20 @@ public class SupervisionTest {
         pulsar(asist, R.id.bn7);
 
         sala.setSelection(0);
-        pulsar(asist, R.id.cambioSala);
-        esperar(() -> marcado(asist, R.id.bs2));
+        conLaVentanaMostrada(() -> pulsar(asist, R.id.cambioSala));
+        assertTrue(marcado(asist, R.id.bs2));
         assertFalse(marcado(asist, R.id.bn7));
         assertTrue(texto(asist, R.id.lic2).startsWith(DOCENTE));
         assertEquals("Matematica", texto(asist, R.id.vcurso));
 
         sala.setSelection(1);
-        pulsar(asist, R.id.cambioSala);
-        esperar(() -> marcado(asist, R.id.bn7));
+        conLaVentanaMostrada(() -> pulsar(asist, R.id.cambioSala));
+        assertTrue(marcado(asist, R.id.bn7));
         assertFalse(marcado(asist, R.id.bs2));
         assertEquals("Comunicacion", texto(asist, R.id.vcurso));
+
+        // Reopened, the form starts in the first sala again.
+        assertTrue(marcado(conLaVentanaMostrada(() -> abrir(SupervisionAsist.class)), R.id.bs2));
     }
 
     @Test
