@@ -925,6 +925,7 @@ public class Supervision2 extends AppCompatActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             Log.d("envio mail",result);
+            new MyHttpPostRequest().execute("https://aulavirtual.example/controller/mail.php");
             progressDoalog.dismiss();
         }
     }

@@ -7,6 +7,8 @@ import static com.bradetro.appbookprofesores.Pruebas.esperar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.bradetro.appbookprofesores.Pruebas;
 import com.bradetro.appbookprofesores.R;
 
@@ -55,8 +57,8 @@ public class EnvioTest {
         throw new AssertionError("no llegó " + tipo);
     }
 
-    private List<String> enviar(SupervisionAsist asist, final int correosAntes) throws Exception {
-        pulsar(asist, R.id.enviar);
+    private List<String> enviar(Activity formulario, final int correosAntes) throws Exception {
+        pulsar(formulario, R.id.enviar);
         // mailAcad is queued last, after FormularioAcad answers.
         esperar(() -> {
             try {
@@ -104,13 +106,14 @@ public class EnvioTest {
     public void supervision2EntregaSuFormulario() throws Exception {
         Supervision2 sup = buscado(Supervision2.class);
         pulsar(sup, R.id.bn2);
-        final List<String> antes = formularios();
-        pulsar(sup, R.id.enviar);
-        esperar(() -> formularios().size() > antes.size());
+        List<String> antes = formularios();
+        String enviados = String.join("\n", enviar(sup, buzon().size()));
         List<String> rut = nuevo(antes, "formularioACADRut");
         assertTrue(rut.contains("emisorMail=maria.lopez@escuela.example"));
         assertTrue(rut.contains("responsableMail=maria.lopez@escuela.example"));
         assertTrue(rut.contains("curso=Matematica"));
         assertTrue(rut.contains("respuestas=No Aplica_NO_No Aplica_No Aplica_No Aplica_No Aplica_"));
+        assertTrue(enviados, enviados.contains("accion=mailAcad\temisor=María López\treceptor=Juan Pérez"
+                + "\tresponsable=maria.lopez@escuela.example\tinformar=SI"));
     }
 }
