@@ -17,12 +17,21 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * saltan.
  */
 public class MapsActivity extends Activity implements OnMapReadyCallback {
+    private MapView mapa;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_maps);
-        MapView mapa = (MapView) findViewById(R.id.mapa);
+        mapa = (MapView) findViewById(R.id.mapa);
+        mapa.onCreate(savedInstanceState);
         mapa.getMapAsync(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapa.onResume();
     }
 
     @Override

@@ -1,17 +1,7 @@
 package com.bradetro.appbookprofesores.Controladores;
 
-import android.app.Activity;
-import android.os.Bundle;
-
-import com.bradetro.appbookprofesores.R;
-
 /**
- * Muestra el mapa.
+ * El mismo mapa que MapsActivity3, abierto por el botón Movilidad 4.
  */
-public class MapsActivityConfig extends Activity {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_maps);
-    }
+public class MapsActivityConfig extends MapsActivity3 {
 }

@@ -4,6 +4,7 @@
 package com.google.android.gms.maps;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,6 +19,13 @@ public class MapView extends LinearLayout {
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+    }
+
+    // The real view needs these two from its activity; the stand-in has nothing to start.
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public void onResume() {
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
