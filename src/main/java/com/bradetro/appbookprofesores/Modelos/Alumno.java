@@ -3,9 +3,9 @@ package com.bradetro.appbookprofesores.Modelos;
 import android.content.Context;
 import android.util.Log;
 
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 
 /**
  * Each value is kept in its own file in the app's internal storage, opened through the given
@@ -22,13 +22,14 @@ public class Alumno {
 
     public String getAlumnos(Context contexto) {
         try {
-            FileInputStream fin = contexto.openFileInput("lista_alumnos.txt");
+            InputStreamReader fin = new InputStreamReader(contexto.openFileInput("lista_alumnos.txt"), "UTF-8");
             StringBuffer out = new StringBuffer();
-            byte[] b = new byte[4096];
-            // Reads in 4096-byte blocks until read returns -1, so an empty file yields "".
+            char[] b = new char[4096];
+            // Reads UTF-8 text in 4096-char blocks until read returns -1, so an empty file yields "".
             for (int n; (n = fin.read(b)) != -1; ) {
-                out.append(new String(b, 0, n, "UTF-8"));
+                out.append(b, 0, n);
             }
+            fin.close();
             String pot=new String(out.toString().getBytes("UTF-8"));
             alumnos = pot;
             Log.d("nombre dentro", alumnos);
@@ -59,12 +60,13 @@ public class Alumno {
      */
     public String getAlumnosLista(Context contexto) {
         try {
-            FileInputStream fin = contexto.openFileInput("lista_alumnos_lista.txt");
+            InputStreamReader fin = new InputStreamReader(contexto.openFileInput("lista_alumnos_lista.txt"), "UTF-8");
             StringBuffer out = new StringBuffer();
-            byte[] b = new byte[4096];
+            char[] b = new char[4096];
             for (int n; (n = fin.read(b)) != -1; ) {
-                out.append(new String(b, 0, n, "UTF-8"));
+                out.append(b, 0, n);
             }
+            fin.close();
             String pot=new String(out.toString().getBytes("UTF-8"));
             alumnos = pot;
             Log.d("nombre dentro", alumnos);
@@ -89,12 +91,13 @@ public class Alumno {
     }
     public String getAlumnosLista2(Context contexto) {
         try {
-            FileInputStream fin = contexto.openFileInput("lista_alumnos_lista2.txt");
+            InputStreamReader fin = new InputStreamReader(contexto.openFileInput("lista_alumnos_lista2.txt"), "UTF-8");
             StringBuffer out = new StringBuffer();
-            byte[] b = new byte[4096];
+            char[] b = new char[4096];
             for (int n; (n = fin.read(b)) != -1; ) {
-                out.append(new String(b, 0, n, "UTF-8"));
+                out.append(b, 0, n);
             }
+            fin.close();
             String pot=new String(out.toString().getBytes("UTF-8"));
             alumnos = pot;
             Log.d("nombre dentro", alumnos);
@@ -123,17 +126,18 @@ public class Alumno {
     }
 
     /**
-     * Builds the string one byte at a time, and each byte becomes one char in the range 0 to 255.
+     * Builds the string one char at a time, decoding the file as UTF-8.
      */
     public String getPass(Context contexto) {
         String pass2="";
         try {
-            FileInputStream fin = contexto.openFileInput("alumno_pass.txt");
+            InputStreamReader fin = new InputStreamReader(contexto.openFileInput("alumno_pass.txt"), "UTF-8");
             int size;
             String pass="";
             while ((size = fin.read()) != -1) {
                 pass = pass + Character.toString((char) size);
             }
+            fin.close();
             pass2 = pass;
 
         } catch (IOException io) {
@@ -157,12 +161,13 @@ public class Alumno {
     public String getId_alumno(Context contexto) {
         String id_alumno2="";
         try {
-            FileInputStream fin = contexto.openFileInput("alumno_id_alumno.txt");
+            InputStreamReader fin = new InputStreamReader(contexto.openFileInput("alumno_id_alumno.txt"), "UTF-8");
             int size;
             String id_alumno="";
             while ((size = fin.read()) != -1) {
                 id_alumno = id_alumno + Character.toString((char) size);
             }
+            fin.close();
             id_alumno2 = id_alumno;
 
             Log.d("id_alumno dentro", id_alumno);
@@ -190,13 +195,14 @@ public class Alumno {
         String nombre_alum2="";
         try {
 
-            FileInputStream fin = contexto.openFileInput("alumno_nombre_alum.txt");
+            InputStreamReader fin = new InputStreamReader(contexto.openFileInput("alumno_nombre_alum.txt"), "UTF-8");
 
             StringBuffer out = new StringBuffer();
-            byte[] b = new byte[4096];
+            char[] b = new char[4096];
             for (int n; (n = fin.read(b)) != -1; ) {
-                out.append(new String(b, 0, n, "UTF-8"));
+                out.append(b, 0, n);
             }
+            fin.close();
             String pot=new String(out.toString().getBytes("UTF-8"));
             nombre_alum2 = pot;
             Log.d("nombre dentro", nombre_alum2);
@@ -227,11 +233,12 @@ public class Alumno {
         String grado2="";
         try {
 
-            FileInputStream fin = contexto.openFileInput("alumno_grado.txt");
+            InputStreamReader fin = new InputStreamReader(contexto.openFileInput("alumno_grado.txt"), "UTF-8");
             int size;
             while ((size = fin.read()) != -1) {
                 grado = grado + Character.toString((char) size);
             }
+            fin.close();
             grado2 = grado;
             Log.d("grado dentro", grado2);
 
@@ -250,12 +257,13 @@ public class Alumno {
     public String getSeccion2(Context contexto) {
         String seccion2="";
         try {
-            FileInputStream fin = contexto.openFileInput("alumno_seccion2.txt");
+            InputStreamReader fin = new InputStreamReader(contexto.openFileInput("alumno_seccion2.txt"), "UTF-8");
             int size;
             String seccion="";
             while ((size = fin.read()) != -1) {
                 seccion = seccion + Character.toString((char) size);
             }
+            fin.close();
             seccion2 = seccion;
             Log.d("seccion2 dentro", seccion2);
 
@@ -306,11 +314,12 @@ public class Alumno {
         int num2=0;
         try {
 
-            FileInputStream fin = contexto.openFileInput("alumno_num_orden.txt");
+            InputStreamReader fin = new InputStreamReader(contexto.openFileInput("alumno_num_orden.txt"), "UTF-8");
             int size;
             while ((size = fin.read()) != -1) {
                 num = num + Character.toString((char) size);
             }
+            fin.close();
             num2 = Integer.parseInt(num);
 
 
@@ -342,11 +351,12 @@ public class Alumno {
         String ppff2="";
         try {
 
-            FileInputStream fin = contexto.openFileInput("alumno_ppff.txt");
+            InputStreamReader fin = new InputStreamReader(contexto.openFileInput("alumno_ppff.txt"), "UTF-8");
             int size;
             while ((size = fin.read()) != -1) {
                 ppff = ppff + Character.toString((char) size);
             }
+            fin.close();
             ppff2 = ppff;
 
 
@@ -375,13 +385,14 @@ public class Alumno {
         String nombre_alum2="";
         try {
 
-            FileInputStream fin = contexto.openFileInput("alumno_datosGoogle.txt");
+            InputStreamReader fin = new InputStreamReader(contexto.openFileInput("alumno_datosGoogle.txt"), "UTF-8");
 
             StringBuffer out = new StringBuffer();
-            byte[] b = new byte[4096];
+            char[] b = new char[4096];
             for (int n; (n = fin.read(b)) != -1; ) {
-                out.append(new String(b, 0, n, "UTF-8"));
+                out.append(b, 0, n);
             }
+            fin.close();
             String pot=new String(out.toString().getBytes("UTF-8"));
             nombre_alum2 = pot;
             Log.d("nombre dentro", nombre_alum2);

@@ -2,9 +2,9 @@ package com.bradetro.appbookprofesores.Modelos;
 
 import android.content.Context;
 
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 
 /**
  * Course helpers. The active course and the port are stored as files in internal storage, and
@@ -22,12 +22,13 @@ public class Curso {
     public String getCursoActivo2(Context contexto) {
         String cod2="";
         try {
-            FileInputStream fin = contexto.openFileInput("curso_activo.txt");
+            InputStreamReader fin = new InputStreamReader(contexto.openFileInput("curso_activo.txt"), "UTF-8");
             int size;
             String cod="";
             while ((size = fin.read()) != -1) {
                 cod = cod + Character.toString((char) size);
             }
+            fin.close();
             cod2 = cod;
 
         } catch (IOException io) {
@@ -46,12 +47,13 @@ public class Curso {
         String cod2="";
         String info="";
         try {
-            FileInputStream fin = contexto.openFileInput("curso_activo.txt");
+            InputStreamReader fin = new InputStreamReader(contexto.openFileInput("curso_activo.txt"), "UTF-8");
             int size;
             String cod="";
             while ((size = fin.read()) != -1) {
                 cod = cod + Character.toString((char) size);
             }
+            fin.close();
             cod2 = cod;
             info = Busca(num,cod2);
 
@@ -205,11 +207,12 @@ public class Curso {
     public String getPuerto(Context contexto) {
         String cod="";
         try {
-            FileInputStream fin = contexto.openFileInput("curso_puerto.txt");
+            InputStreamReader fin = new InputStreamReader(contexto.openFileInput("curso_puerto.txt"), "UTF-8");
             int size;
             while ((size = fin.read()) != -1) {
                 cod = cod + Character.toString((char) size);
             }
+            fin.close();
 
         } catch (IOException io) {
             io.printStackTrace();

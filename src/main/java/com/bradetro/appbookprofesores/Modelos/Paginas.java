@@ -10,6 +10,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 
 /**
  * Each property lives in its own file in the app's private storage. Getters return "" when the
@@ -33,6 +34,7 @@ public class Paginas {
             fileInputStream = new FileInputStream(nom+"/app_Imagenes/"+nombre);
             // decodeStream returns null rather than throwing when it cannot decode the data.
             bitmap= BitmapFactory.decodeStream(fileInputStream);
+            fileInputStream.close();
         }
         catch (IOException io){
             io.printStackTrace();
@@ -57,6 +59,7 @@ public class Paginas {
             // PNG is lossless, so the quality argument of 10 does not change the output.
             contenido.compress(Bitmap.CompressFormat.PNG, 10, fos);
             fos.flush();
+            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -69,14 +72,14 @@ public class Paginas {
     public String getPaginaActiva(Context context) {
         String result = "";
         try {
-            FileInputStream fin = context.openFileInput("pagina_activa.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("pagina_activa.txt"), "UTF-8");
             int size;
             String content = "";
-            // Each byte becomes one char with no charset decoding, so bytes 0x35 0x32 read back as
-            // "52".
+            // The file is decoded as UTF-8, so bytes 0x35 0x32 read back as "52".
             while ((size = fin.read()) != -1) {
                 content += Character.toString((char) size);
             }
+            fin.close();
             result = content;
         }
         catch (IOException io){
@@ -101,12 +104,13 @@ public class Paginas {
     public String getPaginaTipo(Context context) {
         String result = "";
         try {
-            FileInputStream fin = context.openFileInput("pagina_tipo.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("pagina_tipo.txt"), "UTF-8");
             int size;
             String content = "";
             while ((size = fin.read()) != -1) {
                 content += Character.toString((char) size);
             }
+            fin.close();
             result = content;
         }
         catch (IOException io){
@@ -128,12 +132,13 @@ public class Paginas {
     public String getRutaImagen(Context context) {
         String result = "";
         try {
-            FileInputStream fin = context.openFileInput("rutaImagen.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("rutaImagen.txt"), "UTF-8");
             int size;
             String content = "";
             while ((size = fin.read()) != -1) {
                 content += Character.toString((char) size);
             }
+            fin.close();
             result = content;
         }
         catch (IOException io){
@@ -155,12 +160,13 @@ public class Paginas {
     public String getIndiceWeb(Context context) {
         String result = "";
         try {
-            FileInputStream fin = context.openFileInput("indiceWeb.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("indiceWeb.txt"), "UTF-8");
             int size;
             String content = "";
             while ((size = fin.read()) != -1) {
                 content += Character.toString((char) size);
             }
+            fin.close();
             result = content;
         }
         catch (IOException io){
@@ -182,12 +188,13 @@ public class Paginas {
     public String getIndiceFoto(Context context) {
         String result = "";
         try {
-            FileInputStream fin = context.openFileInput("indiceFoto.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("indiceFoto.txt"), "UTF-8");
             int size;
             String content = "";
             while ((size = fin.read()) != -1) {
                 content += Character.toString((char) size);
             }
+            fin.close();
             result = content;
         }
         catch (IOException io){
@@ -212,12 +219,13 @@ public class Paginas {
     public String getIndiceMaterial(String nombre,Context context) {
         String result = "";
         try {
-            FileInputStream fin = context.openFileInput(nombre+".txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput(nombre+".txt"), "UTF-8");
             int size;
             String content = "";
             while ((size = fin.read()) != -1) {
                 content += Character.toString((char) size);
             }
+            fin.close();
             result = content;
         }
         catch (IOException io){
@@ -242,12 +250,13 @@ public class Paginas {
     public String getIndiceMaterialAdjunto(String nombre,Context context) {
         String result = "";
         try {
-            FileInputStream fin = context.openFileInput(nombre+"Adjunto.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput(nombre+"Adjunto.txt"), "UTF-8");
             int size;
             String content = "";
             while ((size = fin.read()) != -1) {
                 content += Character.toString((char) size);
             }
+            fin.close();
             result = content;
         }
         catch (IOException io){

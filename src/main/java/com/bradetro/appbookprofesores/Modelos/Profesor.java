@@ -3,9 +3,9 @@ package com.bradetro.appbookprofesores.Modelos;
 import android.content.Context;
 import android.util.Log;
 
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 
 /**
  * Holds teacher data, one file per property in the app's private storage. The tables read by
@@ -15,24 +15,24 @@ import java.io.IOException;
 public class Profesor {
     /**
      * This is the shared result of getProfesores, getHorariosCompleto, getCargaAcademicaCompleta
-     * and getTemasCompleto. When one of their files is missing, that getter returns whatever the
-     * last successful read by any of the four left here, which is "" only before any read.
+     * and getTemasCompleto. Each of them clears it first, so a missing file returns "" rather than
+     * a value left by an earlier read.
      */
     String profesores = "";
 
     /**
-     * Returns "" when the file is missing. Each byte is read as one char, with no charset
-     * decoding.
+     * Returns "" when the file is missing. The file is decoded as UTF-8.
      */
     public String getId_profesor(Context context) {
         String result = "";
         try {
-            FileInputStream fin = context.openFileInput("profesor_id_profesor.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("profesor_id_profesor.txt"), "UTF-8");
             int size;
             String content = "";
             while ((size = fin.read()) != -1) {
                 content += Character.toString((char) size);
             }
+            fin.close();
             result = content;
         }
         catch (IOException io){
@@ -58,12 +58,13 @@ public class Profesor {
     public String getId_DNI(Context context) {
         String result = "";
         try {
-            FileInputStream fin = context.openFileInput("profesor_id_dni.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("profesor_id_dni.txt"), "UTF-8");
             int size;
             String content = "";
             while ((size = fin.read()) != -1) {
                 content += Character.toString((char) size);
             }
+            fin.close();
             result = content;
         }
         catch (IOException io){
@@ -85,12 +86,13 @@ public class Profesor {
     public String getValidacion(Context context) {
         String result = "";
         try {
-            FileInputStream fin = context.openFileInput("profesor_validacion.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("profesor_validacion.txt"), "UTF-8");
             int size;
             String content = "";
             while ((size = fin.read()) != -1) {
                 content += Character.toString((char) size);
             }
+            fin.close();
             result = content;
         }
         catch (IOException io){
@@ -112,12 +114,13 @@ public class Profesor {
     public String getCursoGradoSeccion(Context context) {
         String result = "";
         try {
-            FileInputStream fin = context.openFileInput("profesor_cursoGradoSeccion.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("profesor_cursoGradoSeccion.txt"), "UTF-8");
             int size;
             String content = "";
             while ((size = fin.read()) != -1) {
                 content += Character.toString((char) size);
             }
+            fin.close();
             result = content;
         }
         catch (IOException io){
@@ -139,13 +142,14 @@ public class Profesor {
     public String getCargoId(Context context) {
         String result = "";
         try {
-            FileInputStream fin = context.openFileInput("profesor_cargo_id.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("profesor_cargo_id.txt"), "UTF-8");
             StringBuffer out = new StringBuffer();
-            byte[] b = new byte[4096];
-            // Reads in blocks of up to 4096 bytes and decodes each block as UTF-8.
+            char[] b = new char[4096];
+            // Decodes the file as UTF-8 and reads it in blocks of up to 4096 chars.
             for (int n; (n = fin.read(b)) != -1;) {
-                out.append(new String(b, 0, n,"UTF-8"));
+                out.append(b, 0, n);
             }
+            fin.close();
             String pot = new String(out.toString().getBytes("UTF-8"));
             result = pot;
         }
@@ -168,12 +172,13 @@ public class Profesor {
     public String getCargoNombre(Context context) {
         String result = "";
         try {
-            FileInputStream fin = context.openFileInput("profesor_cargo_nombre.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("profesor_cargo_nombre.txt"), "UTF-8");
             StringBuffer out = new StringBuffer();
-            byte[] b = new byte[4096];
+            char[] b = new char[4096];
             for (int n; (n = fin.read(b)) != -1;) {
-                out.append(new String(b, 0, n,"UTF-8"));
+                out.append(b, 0, n);
             }
+            fin.close();
             String pot = new String(out.toString().getBytes("UTF-8"));
             result = pot;
         }
@@ -196,12 +201,13 @@ public class Profesor {
     public String getNombre_prof(Context context) {
         String result = "";
         try {
-            FileInputStream fin = context.openFileInput("profesor_nombre_prof.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("profesor_nombre_prof.txt"), "UTF-8");
             StringBuffer out = new StringBuffer();
-            byte[] b = new byte[4096];
+            char[] b = new char[4096];
             for (int n; (n = fin.read(b)) != -1;) {
-                out.append(new String(b, 0, n,"UTF-8"));
+                out.append(b, 0, n);
             }
+            fin.close();
             String pot = new String(out.toString().getBytes("UTF-8"));
             result = pot;
         }
@@ -224,12 +230,13 @@ public class Profesor {
     public String getCursos(Context context) {
         String result = "";
         try {
-            FileInputStream fin = context.openFileInput("profesor_cursos.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("profesor_cursos.txt"), "UTF-8");
             StringBuffer out = new StringBuffer();
-            byte[] b = new byte[4096];
+            char[] b = new char[4096];
             for (int n; (n = fin.read(b)) != -1;) {
-                out.append(new String(b, 0, n,"UTF-8"));
+                out.append(b, 0, n);
             }
+            fin.close();
             String pot = new String(out.toString().getBytes("UTF-8"));
             result = pot;
         }
@@ -252,12 +259,13 @@ public class Profesor {
     public String getDatosEleccion(Context context) {
         String result = "";
         try {
-            FileInputStream fin = context.openFileInput("profesor_datosGoogle.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("profesor_datosGoogle.txt"), "UTF-8");
             StringBuffer out = new StringBuffer();
-            byte[] b = new byte[4096];
+            char[] b = new char[4096];
             for (int n; (n = fin.read(b)) != -1;) {
-                out.append(new String(b, 0, n,"UTF-8"));
+                out.append(b, 0, n);
             }
+            fin.close();
             String pot = new String(out.toString().getBytes("UTF-8"));
             result = pot;
             Log.d("nombre dentro",result);
@@ -279,13 +287,15 @@ public class Profesor {
     }
 
     public String getProfesores(Context context) {
+        profesores = "";
         try {
-            FileInputStream fin = context.openFileInput("lista_profesores.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("lista_profesores.txt"), "UTF-8");
             StringBuffer out = new StringBuffer();
-            byte[] b = new byte[4096];
+            char[] b = new char[4096];
             for (int n; (n = fin.read(b)) != -1;) {
-                out.append(new String(b, 0, n,"UTF-8"));
+                out.append(b, 0, n);
             }
+            fin.close();
             String pot = new String(out.toString().getBytes("UTF-8"));
             profesores = pot;
         }
@@ -306,13 +316,15 @@ public class Profesor {
     }
 
     public String getHorariosCompleto(Context context) {
+        profesores = "";
         try {
-            FileInputStream fin = context.openFileInput("horariosCompleto.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("horariosCompleto.txt"), "UTF-8");
             StringBuffer out = new StringBuffer();
-            byte[] b = new byte[4096];
+            char[] b = new char[4096];
             for (int n; (n = fin.read(b)) != -1;) {
-                out.append(new String(b, 0, n,"UTF-8"));
+                out.append(b, 0, n);
             }
+            fin.close();
             String pot = new String(out.toString().getBytes("UTF-8"));
             profesores = pot;
         }
@@ -362,13 +374,15 @@ public class Profesor {
     }
 
     public String getCargaAcademicaCompleta(Context context) {
+        profesores = "";
         try {
-            FileInputStream fin = context.openFileInput("cargaCompleta.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("cargaCompleta.txt"), "UTF-8");
             StringBuffer out = new StringBuffer();
-            byte[] b = new byte[4096];
+            char[] b = new char[4096];
             for (int n; (n = fin.read(b)) != -1;) {
-                out.append(new String(b, 0, n,"UTF-8"));
+                out.append(b, 0, n);
             }
+            fin.close();
             String pot = new String(out.toString().getBytes("UTF-8"));
             profesores = pot;
         }
@@ -389,7 +403,7 @@ public class Profesor {
     }
     /**
      * Returns field 6 of the last record whose fields 0, 1, 2 and 3 equal profesor, grado, seccion
-     * and curso. Returns "" when no record matches.
+     * and curso. Records with fewer than seven fields are skipped, and "" means no match.
      */
     public String CargaAcademica(String profesor, String curso,String grado, String seccion, Context context){
         String[] matriz2;
@@ -397,7 +411,7 @@ public class Profesor {
         String[] matriz=getCargaAcademicaCompleta(context).split("%");
         for(int i=0;i<matriz.length;i++){
             matriz2=matriz[i].split("#");
-            if(profesor.equals(matriz2[0]) && curso.equals(matriz2[3]) && grado.equals(matriz2[1]) && seccion.equals(matriz2[2])){
+            if(matriz2.length>6 && profesor.equals(matriz2[0]) && curso.equals(matriz2[3]) && grado.equals(matriz2[1]) && seccion.equals(matriz2[2])){
                 resultado=matriz2[6];
             }
         }
@@ -405,13 +419,15 @@ public class Profesor {
     }
 
     public String getTemasCompleto(Context context) {
+        profesores = "";
         try {
-            FileInputStream fin = context.openFileInput("temaCompleta.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("temaCompleta.txt"), "UTF-8");
             StringBuffer out = new StringBuffer();
-            byte[] b = new byte[4096];
+            char[] b = new char[4096];
             for (int n; (n = fin.read(b)) != -1;) {
-                out.append(new String(b, 0, n,"UTF-8"));
+                out.append(b, 0, n);
             }
+            fin.close();
             String pot = new String(out.toString().getBytes("UTF-8"));
             profesores = pot;
         }
@@ -474,12 +490,13 @@ public class Profesor {
         // a value left by an earlier read.
         String pot = "";
         try {
-            FileInputStream fin = context.openFileInput("responsableAcademico.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("responsableAcademico.txt"), "UTF-8");
             StringBuffer out = new StringBuffer();
-            byte[] b = new byte[4096];
+            char[] b = new char[4096];
             for (int n; (n = fin.read(b)) != -1;) {
-                out.append(new String(b, 0, n,"UTF-8"));
+                out.append(b, 0, n);
             }
+            fin.close();
             pot = new String(out.toString().getBytes("UTF-8"));
         }
         catch (IOException io){
@@ -525,12 +542,13 @@ public class Profesor {
     public String getScanear(Context context) {
         String result = "";
         try {
-            FileInputStream fin = context.openFileInput("profesor_scanear.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("profesor_scanear.txt"), "UTF-8");
             StringBuffer out = new StringBuffer();
-            byte[] b = new byte[4096];
+            char[] b = new char[4096];
             for (int n; (n = fin.read(b)) != -1;) {
-                out.append(new String(b, 0, n,"UTF-8"));
+                out.append(b, 0, n);
             }
+            fin.close();
             String pot = new String(out.toString().getBytes("UTF-8"));
             result = pot;
         }
@@ -553,12 +571,13 @@ public class Profesor {
     public String getMetodoScanear(Context context) {
         String result = "";
         try {
-            FileInputStream fin = context.openFileInput("profesor_metodo_scanear.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("profesor_metodo_scanear.txt"), "UTF-8");
             StringBuffer out = new StringBuffer();
-            byte[] b = new byte[4096];
+            char[] b = new char[4096];
             for (int n; (n = fin.read(b)) != -1;) {
-                out.append(new String(b, 0, n,"UTF-8"));
+                out.append(b, 0, n);
             }
+            fin.close();
             String pot = new String(out.toString().getBytes("UTF-8"));
             result = pot;
         }

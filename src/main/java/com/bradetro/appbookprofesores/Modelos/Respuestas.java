@@ -3,9 +3,9 @@ package com.bradetro.appbookprofesores.Modelos;
 import android.content.Context;
 import android.util.Log;
 
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 
 /**
  * Stores form data in the app's private storage. Getters return "" when the file is missing.
@@ -17,12 +17,13 @@ public class Respuestas {
     public String getRespuestaForm(Context context) {
         String result = "";
         try {
-            FileInputStream fin = context.openFileInput("respuestas_form.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("respuestas_form.txt"), "UTF-8");
             StringBuffer out = new StringBuffer();
-            byte[] b = new byte[4096];
+            char[] b = new char[4096];
             for (int n; (n = fin.read(b)) != -1;) {
-                out.append(new String(b, 0, n,"UTF-8"));
+                out.append(b, 0, n);
             }
+            fin.close();
             String pot = new String(out.toString().getBytes("UTF-8"));
             result = pot;
             Log.d("nombre dentro",result);
@@ -46,13 +47,14 @@ public class Respuestas {
     public String getFormularios(Context context) {
         String result = "";
         try {
-            FileInputStream fin = context.openFileInput("formularios.txt");
+            InputStreamReader fin = new InputStreamReader(context.openFileInput("formularios.txt"), "UTF-8");
             int size;
             String content = "";
-            // Each byte becomes one char, with no charset decoding.
+            // The file is decoded as UTF-8, one char at a time.
             while ((size = fin.read()) != -1) {
                 content += Character.toString((char) size);
             }
+            fin.close();
             result = content;
         }
         catch (IOException io){

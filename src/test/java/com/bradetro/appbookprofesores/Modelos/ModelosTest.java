@@ -28,6 +28,10 @@ public class ModelosTest {
         profesor.setCargaAcademicaCompleta("p7#3#B#Fis#102#3#30%p7#3#B#Fis#102#3#31%", contexto());
         assertEquals("31", profesor.CargaAcademica("p7", "Fis", "3", "B", contexto()));
         assertEquals("", profesor.CargaAcademica("p8", "Fis", "3", "B", contexto()));
+        profesor.setCargaAcademicaCompleta("p7#3#B#Fis#102#3#%", contexto());
+        assertEquals("", profesor.CargaAcademica("p7", "Fis", "3", "B", contexto()));
+        profesor.setCursoGradoSeccion("Matemática_3_B", contexto());
+        assertEquals("Matemática_3_B", profesor.getCursoGradoSeccion(contexto()));
 
         profesor.setTemasCompleto("1#101#Mat#1#Enteros%2#101#Mat#2#Fracciones%3#101#Mat%", contexto());
         assertEquals("Fracciones", profesor.Tema("101", "2", contexto()));
@@ -74,6 +78,8 @@ public class ModelosTest {
         assertEquals(0, alumno.getNum_orden(contexto()));
         alumno.setNum_orden("12", contexto());
         assertEquals(12, alumno.getNum_orden(contexto()));
+        alumno.setPass("contraseña", contexto());
+        assertEquals("contraseña", alumno.getPass(contexto()));
 
         Paginas paginas = new Paginas();
         paginas.setIndiceMaterialAdjunto("f1;", "tema", contexto());
@@ -91,6 +97,8 @@ public class ModelosTest {
         respuestas.setFormularios("f1%", contexto());
         respuestas.setFormularios("f2%", contexto());
         assertEquals("f1%f2%", respuestas.getFormularios(contexto()));
+        respuestas.setFormularios("Matemática%", contexto());
+        assertEquals("f1%f2%Matemática%", respuestas.getFormularios(contexto()));
         respuestas.setRespuestaForm("uno", contexto());
         respuestas.setRespuestaForm("dos", contexto());
         assertEquals("dos", respuestas.getRespuestaForm(contexto()));
