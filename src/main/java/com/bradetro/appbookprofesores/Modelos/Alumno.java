@@ -14,13 +14,13 @@ import java.io.InputStreamReader;
  */
 public class Alumno {
     /**
-     * This field is shared by getAlumnos, getAlumnosLista and getAlumnosLista2. When one of their
-     * files can't be read, the call returns whatever the last successful read of any of the three
-     * stored, or "" if none has succeeded yet.
+     * This field is shared by getAlumnos, getAlumnosLista and getAlumnosLista2. Each of them clears
+     * it first, so a file that can't be read returns "" rather than a value left by an earlier read.
      */
     String alumnos="";
 
     public String getAlumnos(Context contexto) {
+        alumnos = "";
         try {
             InputStreamReader fin = new InputStreamReader(contexto.openFileInput("lista_alumnos.txt"), "UTF-8");
             StringBuffer out = new StringBuffer();
@@ -59,6 +59,7 @@ public class Alumno {
      * Same behaviour as getAlumnos, but for lista_alumnos_lista.txt.
      */
     public String getAlumnosLista(Context contexto) {
+        alumnos = "";
         try {
             InputStreamReader fin = new InputStreamReader(contexto.openFileInput("lista_alumnos_lista.txt"), "UTF-8");
             StringBuffer out = new StringBuffer();
@@ -90,6 +91,7 @@ public class Alumno {
         }
     }
     public String getAlumnosLista2(Context contexto) {
+        alumnos = "";
         try {
             InputStreamReader fin = new InputStreamReader(contexto.openFileInput("lista_alumnos_lista2.txt"), "UTF-8");
             StringBuffer out = new StringBuffer();
