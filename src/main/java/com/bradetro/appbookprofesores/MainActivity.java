@@ -38,6 +38,7 @@ import com.bradetro.appbookprofesores.Modelos.Profesor;
 import com.bradetro.appbookprofesores.Servicios.Conexion;
 import com.bradetro.appbookprofesores.Servicios.ConsultasBD;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -250,7 +251,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Logging out overwrites the four stored professor fields with empty strings
-                // before opening the login screen. This activity is not finished, so it stays
+                // before opening the login screen. This activity is finished, so it does not stay
                 // beneath the login screen on the back stack.
                 Profesor profesores = new Profesor();
                 profesores.setId_profesor("", getApplicationContext());
@@ -260,6 +261,7 @@ public class MainActivity extends AppCompatActivity {
                 IniciarVal(getApplicationContext());
                 Intent i = new Intent(MainActivity.this, InicioSesion.class);
                 startActivity(i);
+                finish();
             }
         });
 
@@ -357,8 +359,7 @@ public class MainActivity extends AppCompatActivity {
     public String getDatos(String enlace) {
         // Blocking network read, so it must run off the main thread; every caller here runs it in
         // doInBackground. Any IOException, including one from getInputStream on an HTTP error
-        // status, is swallowed, and "" is returned. Callers then store that empty string as if it
-        // were data.
+        // status, returns null, so the callers keep the list they stored before (see sinDatos).
         String dat1 = "";
         try {
             URL url1 = new URL(enlace);
@@ -367,18 +368,21 @@ public class MainActivity extends AppCompatActivity {
             conn1.setDoInput(true);
             conn1.connect();
             InputStream in = conn1.getInputStream();
-            StringBuffer sb = new StringBuffer();
+            ByteArrayOutputStream sb = new ByteArrayOutputStream();
             int ch;
             byte[] b = new byte[4096];
             // read returns the number of bytes filled, up to 4096, or -1 at end of stream. Only
-            // the first ch bytes of b are valid on each pass.
+            // the first ch bytes of b are valid on each pass. The bytes are decoded once, at the
+            // end, so a character split between two reads stays whole.
             while ((ch = in.read(b)) != -1) {
-                sb.append(new String(b, 0, ch, "UTF-8"));
+                sb.write(b, 0, ch);
             }
-            String pot = new String(sb.toString().getBytes("UTF-8"));
+            in.close();
+            String pot = new String(sb.toString("UTF-8").getBytes("UTF-8"));
             dat1 = pot;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
 
@@ -387,6 +391,17 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
+    /**
+     * True when getDatos could not read the list (null): the stored list is kept and the failure
+     * is shown instead of the task's own toast.
+     */
+    boolean sinDatos(String palabra) {
+        if (palabra == null) {
+            Toast.makeText(getApplicationContext(), "Imposible conectarse al servidor... verifique su conexión a internet", Toast.LENGTH_LONG).show();
+        }
+        return palabra == null;
+    }
+
     public class LeeDatos extends AsyncTask<String, Void, String> {
 
         ProgressDialog progressDoalog;
@@ -394,7 +409,8 @@ public class MainActivity extends AppCompatActivity {
         protected void onPreExecute() {
             // The dialog is built with the activity, not the application context, and onPreExecute
             // runs on the UI thread, which the dialog requires. It is dismissed in onPostExecute
-            // whether or not the download returned anything.
+            // whether or not the download returned anything, unless the activity was destroyed
+            // meanwhile and took the dialog's window with it.
             progressDoalog = new ProgressDialog(MainActivity.this);
             progressDoalog.setMax(100);
             progressDoalog.setMessage("Leyendo....");
@@ -409,15 +425,17 @@ public class MainActivity extends AppCompatActivity {
             String dni = params[0];
             new ConsultasBD();
             String datAl = getDatos(dni);
-            Log.d("listaProfesores", datAl);
-            // getDatos never returns null, so the "" + prefix leaves the body unchanged.
-            return "" + datAl;
+            Log.d("listaProfesores", "" + datAl);
+            return datAl;
         }
 
         @Override
         protected void onPostExecute(String palabra) {
             super.onPostExecute(palabra);
-            progressDoalog.dismiss();
+            if (!isDestroyed()) progressDoalog.dismiss();
+            if (sinDatos(palabra)) {
+                return;
+            }
             Profesor profesores = new Profesor();
             // The raw response body is passed to Profesor for storage, with no parsing or
             // validation in this class.
@@ -446,10 +464,10 @@ public class MainActivity extends AppCompatActivity {
             String dni = params[0];
             new ConsultasBD();
             String datAl = getDatos(dni);
-            Log.d("listaAlumnos", datAl);
+            Log.d("listaAlumnos", "" + datAl);
 
 
-            return "" + datAl;
+            return datAl;
 
         }
 
@@ -457,7 +475,10 @@ public class MainActivity extends AppCompatActivity {
         protected void onPostExecute(String palabra) {
             super.onPostExecute(palabra);
 
-            progressDoalog.dismiss();
+            if (!isDestroyed()) progressDoalog.dismiss();
+            if (sinDatos(palabra)) {
+                return;
+            }
             Alumno alumnos = new Alumno();
             // The same listaDeAlumnos response is stored here with setAlumnos, while the movilidad
             // tasks store it with setAlumnosLista.
@@ -485,14 +506,17 @@ public class MainActivity extends AppCompatActivity {
             String dni = params[0];
             new ConsultasBD();
             String datAl = getDatos(dni);
-            Log.d("carga", datAl);
-            return "" + datAl;
+            Log.d("carga", "" + datAl);
+            return datAl;
         }
 
         @Override
         protected void onPostExecute(String palabra) {
             super.onPostExecute(palabra);
-            progressDoalog.dismiss();
+            if (!isDestroyed()) progressDoalog.dismiss();
+            if (sinDatos(palabra)) {
+                return;
+            }
 
             Profesor profesores = new Profesor();
             profesores.setCargaAcademicaCompleta(palabra, getApplicationContext());
@@ -520,14 +544,17 @@ public class MainActivity extends AppCompatActivity {
             String dni = params[0];
             new ConsultasBD();
             String datAl = getDatos(dni);
-            Log.d("horario", datAl);
-            return "" + datAl;
+            Log.d("horario", "" + datAl);
+            return datAl;
         }
 
         @Override
         protected void onPostExecute(String palabra) {
             super.onPostExecute(palabra);
-            progressDoalog.dismiss();
+            if (!isDestroyed()) progressDoalog.dismiss();
+            if (sinDatos(palabra)) {
+                return;
+            }
 
             Log.d("horarios", palabra);
 
@@ -556,15 +583,18 @@ public class MainActivity extends AppCompatActivity {
             String dni = params[0];
             new ConsultasBD();
             String datAl = getDatos(dni);
-            Log.d("temas", datAl);
-            return "" + datAl;
+            Log.d("temas", "" + datAl);
+            return datAl;
         }
 
         @Override
         protected void onPostExecute(String palabra) {
             super.onPostExecute(palabra);
 
-            progressDoalog.dismiss();
+            if (!isDestroyed()) progressDoalog.dismiss();
+            if (sinDatos(palabra)) {
+                return;
+            }
             Log.d("horarios", palabra);
             Profesor profesores = new Profesor();
             profesores.setTemasCompleto(palabra, getApplicationContext());
@@ -591,15 +621,18 @@ public class MainActivity extends AppCompatActivity {
             String dni = params[0];
             new ConsultasBD();
             String datAl = getDatos(dni);
-            Log.d("serv", datAl);
-            return "" + datAl;
+            Log.d("serv", "" + datAl);
+            return datAl;
         }
 
         @Override
         protected void onPostExecute(String palabra) {
             super.onPostExecute(palabra);
 
-            progressDoalog.dismiss();
+            if (!isDestroyed()) progressDoalog.dismiss();
+            if (sinDatos(palabra)) {
+                return;
+            }
             Log.d("horarios", palabra);
             Profesor profesores = new Profesor();
             profesores.setResponsableAcademico(palabra, getApplicationContext());
@@ -637,12 +670,14 @@ public class MainActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String palabra) {
             super.onPostExecute(palabra);
-            progressDoalog.dismiss();
+            if (!isDestroyed()) progressDoalog.dismiss();
 
             Alumno alumnos = new Alumno();
-            alumnos.setAlumnosLista(palabra, getApplicationContext());
-            // The map screen is opened only after setAlumnosLista has been handed the response.
-            // That response may be "" if the request failed.
+            if (!sinDatos(palabra)) {
+                alumnos.setAlumnosLista(palabra, getApplicationContext());
+            }
+            // The map screen is opened after the response is stored; when the request failed it
+            // shows the list stored before.
             Intent i = new Intent(MainActivity.this, MapsActivity.class);
             startActivity(i);
         }
@@ -677,10 +712,12 @@ public class MainActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String palabra) {
             super.onPostExecute(palabra);
-            progressDoalog.dismiss();
+            if (!isDestroyed()) progressDoalog.dismiss();
 
             Alumno alumnos = new Alumno();
-            alumnos.setAlumnosLista(palabra, getApplicationContext());
+            if (!sinDatos(palabra)) {
+                alumnos.setAlumnosLista(palabra, getApplicationContext());
+            }
             Intent i = new Intent(MainActivity.this, MapsActivity2.class);
             startActivity(i);
         }

@@ -17,8 +17,13 @@ import com.bradetro.appbookprofesores.Modelos.Alumno;
 import com.bradetro.appbookprofesores.Modelos.Profesor;
 import com.bradetro.appbookprofesores.Servicios.Conexion;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,6 +78,38 @@ public class SesionTest {
         assertEquals("Números enteros", profesor.NTema("101", "1", contexto()));
         assertEquals("maria.lopez@escuela.example", profesor.ResponsableAcademico("101", contexto()));
         assertTrue(new Alumno().getAlumnos(contexto()).contains("Carlos Mamani#S1#A#"));
+    }
+
+    @Test
+    public void unaListaLargaLlegaEnteraYUnaQueFallaNoBorraLaGuardada() throws Exception {
+        StringBuilder larga = new StringBuilder();
+        for (int i = 1; i <= 150; i++) {
+            larga.append("Martín Cóndor-docente").append(i).append("@escuela.example-Docente#");
+        }
+        final byte[] lista = larga.toString().getBytes(StandardCharsets.UTF_8);
+        // A server that answers the teachers' list and fails every other list.
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", ex -> {
+            boolean profesores = ex.getRequestURI().getPath().equals("/controller/listaProfesores.php");
+            ex.sendResponseHeaders(profesores ? 200 : 500, profesores ? lista.length : -1);
+            if (profesores) {
+                ex.getResponseBody().write(lista);
+            }
+            ex.close();
+        });
+        http.start();
+        try {
+            profesor.setHorariosCompleto("juan.perez@escuela.example#S1#A#Matematica#LUNES#1#101#%", contexto());
+            new Conexion().setUrl("http://127.0.0.1:" + http.getAddress().getPort(), contexto());
+            Robolectric.buildActivity(MainActivity.class).setup();
+            esperar(() -> ShadowToast.shownToastCount() == 6);
+            assertEquals(larga.toString(), profesor.getProfesores(contexto()));
+            assertEquals("juan.perez@escuela.example#S1#A#Matematica#LUNES#1#101#%", profesor.getHorariosCompleto(contexto()));
+            assertFalse(ShadowToast.showedToast("Horarios actualizados"));
+            assertEquals("Imposible conectarse al servidor... verifique su conexión a internet", ShadowToast.getTextOfLatestToast());
+        } finally {
+            http.stop(0);
+        }
     }
 
     @Test
