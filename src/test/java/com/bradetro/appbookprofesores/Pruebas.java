@@ -22,19 +22,29 @@ import servidor.ServidorEscolar;
  */
 public final class Pruebas {
     private static File salida;
+    private static ServidorEscolar activo;
 
     private Pruebas() {
     }
 
     public static synchronized File servidor() throws Exception {
         if (salida == null) {
-            File nueva = Files.createTempDirectory(Paths.get("target"), "servidor").toFile();
-            final ServidorEscolar s = ServidorEscolar.iniciar(443, new File(System.getProperty("servidor.datos")), nueva,
+            salida = Files.createTempDirectory(Paths.get("target"), "servidor").toFile();
+            Runtime.getRuntime().addShutdownHook(new Thread(Pruebas::apagar));
+        }
+        if (activo == null) {
+            activo = ServidorEscolar.iniciar(443, new File(System.getProperty("servidor.datos")), salida,
                     new File(System.getProperty("servidor.almacen")), System.getProperty("servidor.clave").toCharArray());
-            Runtime.getRuntime().addShutdownHook(new Thread(s::detener));
-            salida = nueva;
         }
         return salida;
+    }
+
+    /** Para el sustituto, como una red caída, hasta que servidor() lo vuelva a arrancar. */
+    public static synchronized void apagar() {
+        if (activo != null) {
+            activo.detener();
+            activo = null;
+        }
     }
 
     public static Context contexto() {

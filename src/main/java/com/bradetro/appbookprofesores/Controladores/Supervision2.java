@@ -516,7 +516,7 @@ public class Supervision2 extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                if (!ed.getText().toString().equals("")) {
+                if (ed.getText().toString().contains("-")) {
                     // This is the same split as in Busqueda1: the box must contain a '-', and name
                     // and mail are the first two fields.
                     String[] nemisor =ed.getText().toString().split("-");
@@ -529,6 +529,9 @@ public class Supervision2 extends AppCompatActivity {
                     t.setText("");
                     String[] ss={"https://aulavirtual.example/controller/formularioACADRut.php"};
                     FormularioAcad task1=new FormularioAcad();
+                    // Valida copies the six time fields into h1 to h6, so the times restored from
+                    // the drafts or picked on the clock are sent as shown.
+                    Valida();
                     // The task reads r1 to r6, h1 to h6 and the lookup fields when doInBackground
                     // runs, not as of this click.
                     task1.execute(ss);
@@ -552,11 +555,11 @@ public class Supervision2 extends AppCompatActivity {
     }
 
     void Busqueda1(){
-        if(!ed.getText().toString().equals("")) {
+        if(ed.getText().toString().contains("-")) {
             EditText t = (EditText) findViewById(R.id.detalleI);
             comentario = t.getText().toString();
-            // The box text must contain a '-' between name and mail; without one, nemisor[1]
-            // throws.
+            // Only a box text with a '-' between name and mail is searched; an empty box or a
+            // name typed without its mail gets the toast below.
             String[] nemisor =ed.getText().toString().split("-");
             // The selection is saved before it is parsed, as "<box text>-<day>-<hour>-<week>-".
             // ProcesaReceptor reads it back by splitting on '-', so any '-' inside the box text
@@ -643,10 +646,10 @@ public class Supervision2 extends AppCompatActivity {
 
 // Take just the first speech, assigning it to a String object
                     String strSpeech2Text = strSpeech.get(0);
-                    // Each recognized phrase is appended to comentario after a space. The box is
-                    // then rewritten from comentario rather than from its current text.
-                    comentario=comentario+" "+strSpeech2Text;
+                    // Each recognized phrase is appended after a space to the box's current text,
+                    // which is kept in comentario too.
                     EditText t=(EditText)findViewById(R.id.detalleI);
+                    comentario=t.getText().toString()+" "+strSpeech2Text;
                     t.setText(comentario);
                 }
                 break;
@@ -665,7 +668,8 @@ public class Supervision2 extends AppCompatActivity {
 // Configure intent to set parameters to the Android Voice Recognition prompt
 
         intentActionRecognizeSpeech.putExtra(
-                RecognizerIntent.EXTRA_LANGUAGE_MODEL, "es-MX");
+                RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        intentActionRecognizeSpeech.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "es-MX");
 
         try {
 // Start the desired activity through the configured Intent and
@@ -718,7 +722,7 @@ public class Supervision2 extends AppCompatActivity {
 
     private void obtenerHora(){
         // false requests a 12-hour clock face, but onTimeSet still receives hourOfDay as 0 to 23.
-        new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
+        new TimePickerDialog(Supervision2.this, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 // The hour stays in 24-hour form while the suffix is added. For example, 9:05
@@ -811,6 +815,7 @@ public class Supervision2 extends AppCompatActivity {
             } catch (Exception e) {
                 s = "Exception happened: " + e.getMessage();
             } finally {
+                httpClient.getConnectionManager().shutdown();
                 if (in != null) {
                     try {
                         in.close();
@@ -829,7 +834,7 @@ public class Supervision2 extends AppCompatActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             Log.d("envio mail 2", result);
-            progressDoalog.dismiss();
+            if (!isDestroyed()) progressDoalog.dismiss();
         }
     }
 
@@ -905,6 +910,7 @@ public class Supervision2 extends AppCompatActivity {
                 // dismisses the dialog.
                 s = "Exception happened: " + e.getMessage();
             } finally {
+                httpClient.getConnectionManager().shutdown();
                 // After a full read the reader is already closed, and closing it again does
                 // nothing. This close matters when reading throws midway.
                 if (in != null) {
@@ -925,8 +931,13 @@ public class Supervision2 extends AppCompatActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             Log.d("envio mail",result);
+            if (result.startsWith("Exception happened")) {
+                if (!isDestroyed()) progressDoalog.dismiss();
+                Toast.makeText(context, "No se pudo enviar el formulario", Toast.LENGTH_LONG).show();
+                return;
+            }
             new MyHttpPostRequest().execute("https://aulavirtual.example/controller/mail.php");
-            progressDoalog.dismiss();
+            if (!isDestroyed()) progressDoalog.dismiss();
         }
     }
 
@@ -1065,6 +1076,7 @@ public class Supervision2 extends AppCompatActivity {
             for (int n; (n = fin.read(b)) != -1; ) {
                 out.append(new String(b, 0, n, "UTF-8"));
             }
+            fin.close();
             // Re-encoding to UTF-8 and decoding with the default charset leaves the text
             // unchanged, since Android's default charset is UTF-8.
             x = new String(out.toString().getBytes("UTF-8"));
@@ -1148,6 +1160,7 @@ public class Supervision2 extends AppCompatActivity {
             for (int n; (n = fin.read(b)) != -1; ) {
                 out.append(new String(b, 0, n, "UTF-8"));
             }
+            fin.close();
             x = new String(out.toString().getBytes("UTF-8"));
             Log.d("nombre dentro", x);
         } catch (IOException io) {
@@ -1278,6 +1291,7 @@ public class Supervision2 extends AppCompatActivity {
             for (int n; (n = fin.read(b)) != -1; ) {
                 out.append(new String(b, 0, n, "UTF-8"));
             }
+            fin.close();
             x = new String(out.toString().getBytes("UTF-8"));
             Log.d("nombre dentro", x);
         } catch (IOException io) {

@@ -2087,21 +2087,20 @@ public class SupervisionAsist extends Activity {
         enviar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty teacher field stops the whole send. Only the toast is shown and no
-                // report task starts.
-                if (!ed.getText().toString().equals("")) {
-                    // The teacher text must contain at least one "-". Part 0 becomes the receptor
-                    // name and part 1 the receptor mail. Without a "-", split returns a single
-                    // element and reading index 1 throws ArrayIndexOutOfBoundsException. Any text
-                    // after a second "-" is dropped. For example, "Nombre-correo-extra" gives name
-                    // "Nombre" and mail "correo".
+                // A teacher field without a "-", empty or a name typed without its mail, stops
+                // the whole send. Only the toast is shown and no report task starts.
+                if (ed.getText().toString().contains("-")) {
+                    // The teacher text contains at least one "-". Part 0 becomes the receptor
+                    // name and part 1 the receptor mail. Any text after a second "-" is dropped.
+                    // For example, "Nombre-correo-extra" gives name "Nombre" and mail "correo".
                     String[] nemisor = ed.getText().toString().split("-");
                     nomReceptor = nemisor[0];
                     receptorMail = nemisor[1];
                     // h35 is refreshed from its field at send time, so whatever etHora35 holds now
-                    // replaces the value stored by the last item 35 click. h1 to h34 are not
-                    // re-read here and keep the values set by their SI/NO clicks.
+                    // replaces the value stored by the last item 35 click. Valida does the same for
+                    // h1 to h34, so times restored from the drafts or picked on the clock are sent.
                     h35=etHora35.getText().toString();
+                    Valida();
                     EditText t = findViewById(R.id.detalleI);
                     // comentario is read from detalleI at send time, not while typing.
                     comentario = t.getText().toString();
@@ -2166,12 +2165,12 @@ public class SupervisionAsist extends Activity {
     }
 
     void Busqueda1(){
-        // While the field is empty, nothing is looked up or saved and only a toast is shown.
-        if (!ed.getText().toString().equals("")) {
+        // While the field holds no '-' (empty, or a name typed without its mail), nothing is
+        // looked up or saved and only a toast is shown.
+        if (ed.getText().toString().contains("-")) {
             EditText text = (EditText) findViewById(R.id.detalleI);
-            // The selected text must contain at least one '-'. The part before the first dash
-            // becomes nomReceptor and the part up to the next dash becomes receptorMail. With no
-            // dash, nemisor[1] throws ArrayIndexOutOfBoundsException.
+            // The part before the first dash becomes nomReceptor and the part up to the next
+            // dash becomes receptorMail.
             String[] nemisor = (ed.getText().toString().split("-"));
             // This runs before the split fields are read, so the string is saved even if the
             // Horario lookup below throws. The values are joined in this order with a trailing
@@ -2610,10 +2609,10 @@ public class SupervisionAsist extends Activity {
                     List<String> listaResultados = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     // Only the first result, the best match, is used.
                     String strSpeech2Text = listaResultados.get(0);
-                    // Each result is added after a space, so the first one also starts with a
-                    // space, for example " hola" then " hola mundo".
-                    comentario = comentario + " " + strSpeech2Text;
+                    // Each result is added after a space to the field's current text, for example
+                    // " hola" then " hola mundo" on an empty field.
                     EditText t = (EditText) findViewById(R.id.detalleI);
+                    comentario = t.getText().toString() + " " + strSpeech2Text;
                     t.setText(comentario);
                 }
                 break;
@@ -2627,7 +2626,8 @@ public class SupervisionAsist extends Activity {
 
         Intent intentActionRecognizeSpeech = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         // Especificamos el modelo de lenguaje que se usará
-        intentActionRecognizeSpeech.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,"es-MX");
+        intentActionRecognizeSpeech.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        intentActionRecognizeSpeech.putExtra(RecognizerIntent.EXTRA_LANGUAGE,"es-MX");
         // Lanzamos el intent
         try{
             // Throws ActivityNotFoundException when no speech recognizer is installed. The catch
@@ -2916,6 +2916,7 @@ public class SupervisionAsist extends Activity {
             while ((n = fin.read(b)) != -1) {
                 out.append(new String(b, 0, n, "UTF-8"));
             }
+            fin.close();
             // Encodes back to UTF-8 bytes and decodes them with the platform default charset.
             String pot = new String(out.toString().getBytes("UTF-8"));
             Log.d("nombre dentro", pot);
@@ -3042,6 +3043,7 @@ public class SupervisionAsist extends Activity {
             while ((n = fin.read(b)) != -1) {
                 out.append(new String(b, 0, n, "UTF-8"));
             }
+            fin.close();
             String pot = new String(out.toString().getBytes("UTF-8"));
             Log.d("nombre dentro2", pot);
             dat = pot;
@@ -3350,6 +3352,7 @@ public class SupervisionAsist extends Activity {
             for (int n; (n = fin.read(b)) != -1;) {
                 out.append(new String(b, 0, n, "UTF-8"));
             }
+            fin.close();
             String pot = new String(out.toString().getBytes("UTF-8"));
             Log.d("leer2", pot);
             dat=pot;
@@ -3483,11 +3486,11 @@ public class SupervisionAsist extends Activity {
     }
     void Anuncio(){
                 
-                AlertDialog.Builder builder = new AlertDialog.Builder(getApplicationContext());
+                AlertDialog.Builder builder = new AlertDialog.Builder(SupervisionAsist.this);
                 builder.setTitle("RESULTADO");
                 builder.setMessage("ENVIO EXITOSO");
                 builder.setIcon(R.drawable.check2);
-                builder.create();
+                if (!isDestroyed()) builder.show();
                 Toast.makeText(getApplicationContext(), "EXITO",Toast.LENGTH_LONG ).show();
     
     }
@@ -3518,6 +3521,7 @@ public class SupervisionAsist extends Activity {
             int n;
             while ((n = fin.read(b)) != -1)
                 out.append(new String(b, 0, n, "UTF-8"));
+            fin.close();
             String pot = new String(out.toString().getBytes("UTF-8"));
             // Logs the full comment text under the tag "nombre dentro".
             Log.d("nombre dentro", pot);
@@ -3875,12 +3879,13 @@ public class SupervisionAsist extends Activity {
                     r32="NO";
                 }
             } else if (valor.equals("33")) {
-                // Row 33 sets only its time and r33, and no button background changes for it.
                 Limpia33();
                 etHora33.setText(hora);
                 if (respuesta.equals("SI")) {
+                    bs33.setBackgroundResource(R.drawable.borde2);
                     r33="SI";
                 } else {
+                    bn33.setBackgroundResource(R.drawable.borde2);
                     r33="NO";
                 }
             } else if (valor.equals("34")) {
@@ -4430,8 +4435,10 @@ public class SupervisionAsist extends Activity {
                 Limpia33();
                 etHora33.setText(hora);
                 if (respuesta.equals("SI")) {
+                    bs33.setBackgroundResource(R.drawable.borde2);
                     r33 = "SI";
                 } else {
+                    bn33.setBackgroundResource(R.drawable.borde2);
                     r33 = "NO";
                 }
             } else if (valor.equals("34")) {
@@ -4562,6 +4569,7 @@ public class SupervisionAsist extends Activity {
                 // string. A null message yields "Exception happened: null".
                 return "Exception happened: " + e.getMessage();
             } finally {
+                httpClient.getConnectionManager().shutdown();
                 // This second close covers the path where reading throws before the close inside
                 // the try. Closing an already closed reader has no effect.
                 if (in != null) {
@@ -4582,7 +4590,7 @@ public class SupervisionAsist extends Activity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            progressDoalog.dismiss();
+            if (!isDestroyed()) progressDoalog.dismiss();
         }
 
     }
@@ -4680,6 +4688,7 @@ public class SupervisionAsist extends Activity {
             } catch(Exception e){
                 return "Exception happened: " + e.getMessage();
             } finally {
+                httpClient.getConnectionManager().shutdown();
                 if (in != null) {
                     try {
                         in.close();
@@ -4698,15 +4707,19 @@ public class SupervisionAsist extends Activity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // On failure this stores the error text instead of a file name. On success the stored
-            // name ends with a line separator.
+            if (result.startsWith("Exception happened")) {
+                if (!isDestroyed()) progressDoalog.dismiss();
+                Toast.makeText(getApplicationContext(), "No se pudo enviar el formulario", Toast.LENGTH_LONG).show();
+                return;
+            }
+            // On success the stored name ends with a line separator.
             nomArchToe = result;
             // Both calls run on the UI thread while the dialog is still showing. The dialog is
             // dismissed only after they return.
             if (ValidaToe()) new MyHttpPostRequest3().execute("https://aulavirtual.example/controller/mail.php");
             Anuncio();
 
-            progressDoalog.dismiss();
+            if (!isDestroyed()) progressDoalog.dismiss();
         }
 
     }
@@ -4797,6 +4810,7 @@ public class SupervisionAsist extends Activity {
             } catch(Exception e){
                 return "Exception happened: " + e.getMessage();
             } finally {
+                httpClient.getConnectionManager().shutdown();
                 if (in != null) {
                     try {
                         in.close();
@@ -4815,11 +4829,14 @@ public class SupervisionAsist extends Activity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // As with nomArchToe, a failed request leaves the error text here rather than a file
-            // name.
+            if (result.startsWith("Exception happened")) {
+                if (!isDestroyed()) progressDoalog.dismiss();
+                Toast.makeText(getApplicationContext(), "No se pudo enviar el formulario", Toast.LENGTH_LONG).show();
+                return;
+            }
             nomArchPsic = result;
             new MyHttpPostRequest2().execute("https://aulavirtual.example/controller/mail.php");
-            progressDoalog.dismiss();
+            if (!isDestroyed()) progressDoalog.dismiss();
         }
 
     }
@@ -4887,6 +4904,7 @@ public class SupervisionAsist extends Activity {
             } catch(Exception e){
                 return "Exception happened: " + e.getMessage();
             } finally {
+                httpClient.getConnectionManager().shutdown();
                 if (in != null) {
                     try {
                         in.close();
@@ -4910,7 +4928,7 @@ public class SupervisionAsist extends Activity {
             // result is never null here, because every path in doInBackground returns a string.
             Log.d("resultadoMail2", result);
 
-            progressDoalog.dismiss();
+            if (!isDestroyed()) progressDoalog.dismiss();
         }
 
     }
@@ -4977,6 +4995,7 @@ public class SupervisionAsist extends Activity {
             } catch(Exception e){
                 return "Exception happened: " + e.getMessage();
             } finally {
+                httpClient.getConnectionManager().shutdown();
                 if (in != null) {
                     try {
                         in.close();
@@ -4999,7 +5018,7 @@ public class SupervisionAsist extends Activity {
             super.onPostExecute(result);
             Log.d("resultadoMail3", result);
 
-            progressDoalog.dismiss();
+            if (!isDestroyed()) progressDoalog.dismiss();
         }
 
     }
@@ -5073,6 +5092,7 @@ public class SupervisionAsist extends Activity {
                 // "Exception happened: null".
                 data = "Exception happened: "+e.getMessage();
             } finally {
+                httpClient.getConnectionManager().shutdown();
                 // Closing again after the close in the try block does no harm for a
                 // BufferedReader.
                 if (in != null) {
@@ -5103,7 +5123,7 @@ public class SupervisionAsist extends Activity {
             // The result is never null, because both paths in doInBackground return a string.
             Log.d("resultadoMail1", result);
 
-          progressDoalog.dismiss();
+          if (!isDestroyed()) progressDoalog.dismiss();
 
 
         }
@@ -5209,6 +5229,7 @@ public class SupervisionAsist extends Activity {
             } catch (Exception e) {
                 data = "Exception happened: "+e.getMessage();
             } finally {
+                httpClient.getConnectionManager().shutdown();
                 if (in != null) {
                     try {
                         in.close();
@@ -5235,8 +5256,12 @@ public class SupervisionAsist extends Activity {
             super.onPostExecute(result);
 
             Log.d("resultado", result);
-            // The raw reply, including trailing line separators or the exception text, is stored
-            // unparsed.
+            if (result.startsWith("Exception happened")) {
+                if (!isDestroyed()) progressDoalog.dismiss();
+                Toast.makeText(getApplicationContext(), "No se pudo enviar el formulario", Toast.LENGTH_LONG).show();
+                return;
+            }
+            // The raw reply, including trailing line separators, is stored unparsed.
             nomArchAcad = result;
 
             new MyHttpPostRequest().execute("https://aulavirtual.example/controller/mail.php");
@@ -5244,7 +5269,7 @@ public class SupervisionAsist extends Activity {
 
 
 
-            progressDoalog.dismiss();
+            if (!isDestroyed()) progressDoalog.dismiss();
 
 
         }

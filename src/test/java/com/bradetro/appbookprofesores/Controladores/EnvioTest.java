@@ -1,8 +1,11 @@
 package com.bradetro.appbookprofesores.Controladores;
 
+import static com.bradetro.appbookprofesores.Controladores.SupervisionTest.abrir;
 import static com.bradetro.appbookprofesores.Controladores.SupervisionTest.buscado;
 import static com.bradetro.appbookprofesores.Controladores.SupervisionTest.escribir;
+import static com.bradetro.appbookprofesores.Controladores.SupervisionTest.marcado;
 import static com.bradetro.appbookprofesores.Controladores.SupervisionTest.pulsar;
+import static com.bradetro.appbookprofesores.Controladores.SupervisionTest.texto;
 import static com.bradetro.appbookprofesores.Pruebas.esperar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Enviar, through the school server stand-in: the forms it then holds and the mails it recorded. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,8 +108,10 @@ public class EnvioTest {
 
     @Test
     public void supervision2EntregaSuFormulario() throws Exception {
-        Supervision2 sup = buscado(Supervision2.class);
-        pulsar(sup, R.id.bn2);
+        String hora = texto(pulsar(buscado(Supervision2.class), R.id.bn2), R.id.et_mostrar_hora_picker2);
+        // Reopened, the answer comes back from the drafts and is sent with its time.
+        final Supervision2 sup = abrir(Supervision2.class);
+        esperar(() -> marcado(sup, R.id.bn2));
         List<String> antes = formularios();
         String enviados = String.join("\n", enviar(sup, buzon().size()));
         List<String> rut = nuevo(antes, "formularioACADRut");
@@ -113,7 +119,20 @@ public class EnvioTest {
         assertTrue(rut.contains("responsableMail=maria.lopez@escuela.example"));
         assertTrue(rut.contains("curso=Matematica"));
         assertTrue(rut.contains("respuestas=No Aplica_NO_No Aplica_No Aplica_No Aplica_No Aplica_"));
+        assertTrue(rut.contains("horas=_" + hora + "_____"));
         assertTrue(enviados, enviados.contains("accion=mailAcad\temisor=María López\treceptor=Juan Pérez"
                 + "\tresponsable=maria.lopez@escuela.example\tinformar=SI"));
+    }
+
+    @Test
+    public void supervision2SinServidorAvisaQueNoEnvio() throws Exception {
+        Supervision2 sup = buscado(Supervision2.class);
+        Pruebas.apagar();
+        try {
+            pulsar(sup, R.id.enviar);
+            esperar(() -> "No se pudo enviar el formulario".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Pruebas.servidor();
+        }
     }
 }

@@ -21,6 +21,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -124,11 +125,17 @@ public class SupervisionTest {
     }
 
     @Test
-    public void buscarSinDocenteAvisa() {
-        pulsar(abrir(SupervisionAsist.class), R.id.bvalores);
-        assertEquals("Seleccione profesor", ShadowToast.getTextOfLatestToast());
-        pulsar(abrir(Supervision2.class), R.id.bvalores);
-        assertEquals("Seleccione profesor", ShadowToast.getTextOfLatestToast());
+    public void buscarOEnviarSinUnDocenteDeLaListaAvisa() {
+        for (Class<? extends Activity> clase : Arrays.asList(SupervisionAsist.class, Supervision2.class)) {
+            Activity a = pulsar(abrir(clase), R.id.bvalores);
+            assertEquals("Seleccione profesor", ShadowToast.getTextOfLatestToast());
+            // A name typed by hand, without the list's "-correo".
+            escribir(a, R.id.lic2, "Juan Pérez");
+            pulsar(a, R.id.enviar);
+            assertEquals("DEBE INDICAR EL NOMBRE DEL DOCENTE", ShadowToast.getTextOfLatestToast());
+            pulsar(a, R.id.bvalores);
+            assertEquals("Seleccione profesor", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
@@ -154,6 +161,7 @@ public class SupervisionTest {
     public void cambiarDeSalaMuestraLasRespuestasYElDocenteDeEsaSala() throws Exception {
         final SupervisionAsist asist = buscado(SupervisionAsist.class);
         pulsar(asist, R.id.bs2);
+        pulsar(asist, R.id.bn33);
 
         Spinner sala = asist.findViewById(R.id.sala);
         sala.setSelection(1);
@@ -166,7 +174,7 @@ public class SupervisionTest {
 
         sala.setSelection(0);
         conLaVentanaMostrada(() -> pulsar(asist, R.id.cambioSala));
-        assertTrue(marcado(asist, R.id.bs2));
+        assertTrue(marcado(asist, R.id.bs2) && marcado(asist, R.id.bn33));
         assertFalse(marcado(asist, R.id.bn7));
         assertTrue(texto(asist, R.id.lic2).startsWith(DOCENTE));
         assertEquals("Matematica", texto(asist, R.id.vcurso));
@@ -178,7 +186,8 @@ public class SupervisionTest {
         assertEquals("Comunicacion", texto(asist, R.id.vcurso));
 
         // Reopened, the form starts in the first sala again.
-        assertTrue(marcado(conLaVentanaMostrada(() -> abrir(SupervisionAsist.class)), R.id.bs2));
+        SupervisionAsist otra = conLaVentanaMostrada(() -> abrir(SupervisionAsist.class));
+        assertTrue(marcado(otra, R.id.bs2) && marcado(otra, R.id.bn33));
     }
 
     @Test
@@ -194,7 +203,12 @@ public class SupervisionTest {
         frases.add("sin uniforme");
         dictado.putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, frases);
         otra.onActivityResult(1, Activity.RESULT_OK, dictado);
-        assertEquals(" sin uniforme", texto(otra, R.id.detalleI));
+        assertEquals("Llegó tarde sin uniforme", texto(otra, R.id.detalleI));
+
+        Supervision2 sup = abrir(Supervision2.class);
+        escribir(sup, R.id.detalleI, "Llegó tarde");
+        sup.onActivityResult(1, Activity.RESULT_OK, dictado);
+        assertEquals("Llegó tarde sin uniforme", texto(sup, R.id.detalleI));
     }
 
     @Test
