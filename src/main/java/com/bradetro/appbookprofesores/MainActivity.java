@@ -378,7 +378,7 @@ public class MainActivity extends AppCompatActivity {
                 sb.write(b, 0, ch);
             }
             in.close();
-            String pot = new String(sb.toString("UTF-8").getBytes("UTF-8"));
+            String pot = sb.toString("UTF-8");
             dat1 = pot;
         } catch (IOException e) {
             e.printStackTrace();
