@@ -10,7 +10,7 @@ import java.io.InputStreamReader;
 /**
  * Each value is kept in its own file in the app's internal storage, opened through the given
  * Context. Most setters replace their file, but setAlumnosLista2 appends. Getters return "" when
- * their file can't be read, except the three list getters, which share the alumnos field.
+ * their file can't be read (getNum_orden returns 0); the three list getters share the alumnos field.
  */
 public class Alumno {
     /**
@@ -30,8 +30,7 @@ public class Alumno {
                 out.append(b, 0, n);
             }
             fin.close();
-            String pot=new String(out.toString().getBytes("UTF-8"));
-            alumnos = pot;
+            alumnos = out.toString();
             Log.d("nombre dentro", alumnos);
 
 
@@ -45,11 +44,10 @@ public class Alumno {
      * Replaces the whole file. The text is written with the platform default charset.
      */
     public void setAlumnos(String alumnos,Context contexto) {
-        String pass2=alumnos;
         try {
 
             FileOutputStream fout1 = contexto.openFileOutput("lista_alumnos.txt", Context.MODE_PRIVATE);
-            fout1.write(pass2.getBytes());
+            fout1.write(alumnos.getBytes());
             fout1.close();
 
         } catch (IOException io) {
@@ -68,8 +66,7 @@ public class Alumno {
                 out.append(b, 0, n);
             }
             fin.close();
-            String pot=new String(out.toString().getBytes("UTF-8"));
-            alumnos = pot;
+            alumnos = out.toString();
             Log.d("nombre dentro", alumnos);
 
 
@@ -80,11 +77,10 @@ public class Alumno {
         return alumnos;
     }
     public void setAlumnosLista(String alumnos,Context contexto) {
-        String pass2=alumnos;
         try {
 
             FileOutputStream fout1 = contexto.openFileOutput("lista_alumnos_lista.txt", Context.MODE_PRIVATE);
-            fout1.write(pass2.getBytes());
+            fout1.write(alumnos.getBytes());
             fout1.close();
 
         } catch (IOException io) {
@@ -100,8 +96,7 @@ public class Alumno {
                 out.append(b, 0, n);
             }
             fin.close();
-            String pot=new String(out.toString().getBytes("UTF-8"));
-            alumnos = pot;
+            alumnos = out.toString();
             Log.d("nombre dentro", alumnos);
 
 
@@ -116,11 +111,10 @@ public class Alumno {
      * include their own. getAlumnosLista2 returns everything written so far.
      */
     public void setAlumnosLista2(String alumnos,Context contexto) {
-        String pass2=alumnos;
         try {
 
             FileOutputStream fout1 = contexto.openFileOutput("lista_alumnos_lista2.txt", Context.MODE_APPEND);
-            fout1.write(pass2.getBytes());
+            fout1.write(alumnos.getBytes());
             fout1.close();
 
         } catch (IOException io) {
@@ -205,8 +199,7 @@ public class Alumno {
                 out.append(b, 0, n);
             }
             fin.close();
-            String pot=new String(out.toString().getBytes("UTF-8"));
-            nombre_alum2 = pot;
+            nombre_alum2 = out.toString();
             Log.d("nombre dentro", nombre_alum2);
 
 
@@ -395,8 +388,7 @@ public class Alumno {
                 out.append(b, 0, n);
             }
             fin.close();
-            String pot=new String(out.toString().getBytes("UTF-8"));
-            nombre_alum2 = pot;
+            nombre_alum2 = out.toString();
             Log.d("nombre dentro", nombre_alum2);
 
 

@@ -28,10 +28,9 @@ public class Paginas {
     public Bitmap getContenido(String ruta, String nombre) {
 
         Bitmap bitmap = null;
-        String nom = ruta;
         FileInputStream fileInputStream = null;
         try {
-            fileInputStream = new FileInputStream(nom+"/app_Imagenes/"+nombre);
+            fileInputStream = new FileInputStream(ruta+"/app_Imagenes/"+nombre);
             // decodeStream returns null rather than throwing when it cannot decode the data.
             bitmap= BitmapFactory.decodeStream(fileInputStream);
             fileInputStream.close();

@@ -150,8 +150,7 @@ public class Profesor {
                 out.append(b, 0, n);
             }
             fin.close();
-            String pot = new String(out.toString().getBytes("UTF-8"));
-            result = pot;
+            result = out.toString();
         }
         catch (IOException io){
             io.printStackTrace();
@@ -179,8 +178,7 @@ public class Profesor {
                 out.append(b, 0, n);
             }
             fin.close();
-            String pot = new String(out.toString().getBytes("UTF-8"));
-            result = pot;
+            result = out.toString();
         }
         catch (IOException io){
             io.printStackTrace();
@@ -208,8 +206,7 @@ public class Profesor {
                 out.append(b, 0, n);
             }
             fin.close();
-            String pot = new String(out.toString().getBytes("UTF-8"));
-            result = pot;
+            result = out.toString();
         }
         catch (IOException io){
             io.printStackTrace();
@@ -237,8 +234,7 @@ public class Profesor {
                 out.append(b, 0, n);
             }
             fin.close();
-            String pot = new String(out.toString().getBytes("UTF-8"));
-            result = pot;
+            result = out.toString();
         }
         catch (IOException io){
             io.printStackTrace();
@@ -256,7 +252,7 @@ public class Profesor {
         }
     }
 
-    public String getDatosEleccion(Context context) {
+    public String getDatosGoogle(Context context) {
         String result = "";
         try {
             InputStreamReader fin = new InputStreamReader(context.openFileInput("profesor_datosGoogle.txt"), "UTF-8");
@@ -266,8 +262,7 @@ public class Profesor {
                 out.append(b, 0, n);
             }
             fin.close();
-            String pot = new String(out.toString().getBytes("UTF-8"));
-            result = pot;
+            result = out.toString();
             Log.d("nombre dentro",result);
         }
         catch (IOException io){
@@ -275,7 +270,7 @@ public class Profesor {
         }
         return result;
     }
-    public void setDatosEleccion(String value, Context context){
+    public void setDatosGoogle(String value, Context context){
         FileOutputStream fout1;
         try {
             fout1 = context.openFileOutput("profesor_datosGoogle.txt", Context.MODE_PRIVATE);
@@ -296,8 +291,7 @@ public class Profesor {
                 out.append(b, 0, n);
             }
             fin.close();
-            String pot = new String(out.toString().getBytes("UTF-8"));
-            profesores = pot;
+            profesores = out.toString();
         }
         catch (IOException io){
             io.printStackTrace();
@@ -325,8 +319,7 @@ public class Profesor {
                 out.append(b, 0, n);
             }
             fin.close();
-            String pot = new String(out.toString().getBytes("UTF-8"));
-            profesores = pot;
+            profesores = out.toString();
         }
         catch (IOException io){
             io.printStackTrace();
@@ -383,8 +376,7 @@ public class Profesor {
                 out.append(b, 0, n);
             }
             fin.close();
-            String pot = new String(out.toString().getBytes("UTF-8"));
-            profesores = pot;
+            profesores = out.toString();
         }
         catch (IOException io){
             io.printStackTrace();
@@ -428,8 +420,7 @@ public class Profesor {
                 out.append(b, 0, n);
             }
             fin.close();
-            String pot = new String(out.toString().getBytes("UTF-8"));
-            profesores = pot;
+            profesores = out.toString();
         }
         catch (IOException io){
             io.printStackTrace();
@@ -497,7 +488,7 @@ public class Profesor {
                 out.append(b, 0, n);
             }
             fin.close();
-            pot = new String(out.toString().getBytes("UTF-8"));
+            pot = out.toString();
         }
         catch (IOException io){
             io.printStackTrace();
@@ -549,8 +540,7 @@ public class Profesor {
                 out.append(b, 0, n);
             }
             fin.close();
-            String pot = new String(out.toString().getBytes("UTF-8"));
-            result = pot;
+            result = out.toString();
         }
         catch (IOException io){
             io.printStackTrace();
@@ -578,8 +568,7 @@ public class Profesor {
                 out.append(b, 0, n);
             }
             fin.close();
-            String pot = new String(out.toString().getBytes("UTF-8"));
-            result = pot;
+            result = out.toString();
         }
         catch (IOException io){
             io.printStackTrace();

@@ -24,8 +24,7 @@ public class Respuestas {
                 out.append(b, 0, n);
             }
             fin.close();
-            String pot = new String(out.toString().getBytes("UTF-8"));
-            result = pot;
+            result = out.toString();
             Log.d("nombre dentro",result);
         }
         catch (IOException io){
