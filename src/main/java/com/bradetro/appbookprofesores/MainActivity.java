@@ -368,18 +368,17 @@ public class MainActivity extends AppCompatActivity {
             conn1.setDoInput(true);
             conn1.connect();
             InputStream in = conn1.getInputStream();
-            ByteArrayOutputStream sb = new ByteArrayOutputStream();
+            ByteArrayOutputStream recibido = new ByteArrayOutputStream();
             int ch;
             byte[] b = new byte[4096];
             // read returns the number of bytes filled, up to 4096, or -1 at end of stream. Only
             // the first ch bytes of b are valid on each pass. The bytes are decoded once, at the
             // end, so a character split between two reads stays whole.
             while ((ch = in.read(b)) != -1) {
-                sb.write(b, 0, ch);
+                recibido.write(b, 0, ch);
             }
             in.close();
-            String pot = sb.toString("UTF-8");
-            dat1 = pot;
+            dat1 = recibido.toString("UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -422,9 +421,9 @@ public class MainActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
 
-            String dni = params[0];
+            String enlace = params[0];
             new ConsultasBD();
-            String datAl = getDatos(dni);
+            String datAl = getDatos(enlace);
             Log.d("listaProfesores", "" + datAl);
             return datAl;
         }
@@ -461,9 +460,9 @@ public class MainActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
 
-            String dni = params[0];
+            String enlace = params[0];
             new ConsultasBD();
-            String datAl = getDatos(dni);
+            String datAl = getDatos(enlace);
             Log.d("listaAlumnos", "" + datAl);
 
 
@@ -503,9 +502,9 @@ public class MainActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
 
-            String dni = params[0];
+            String enlace = params[0];
             new ConsultasBD();
-            String datAl = getDatos(dni);
+            String datAl = getDatos(enlace);
             Log.d("carga", "" + datAl);
             return datAl;
         }
@@ -541,9 +540,9 @@ public class MainActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
 
-            String dni = params[0];
+            String enlace = params[0];
             new ConsultasBD();
-            String datAl = getDatos(dni);
+            String datAl = getDatos(enlace);
             Log.d("horario", "" + datAl);
             return datAl;
         }
@@ -580,9 +579,9 @@ public class MainActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
 
-            String dni = params[0];
+            String enlace = params[0];
             new ConsultasBD();
-            String datAl = getDatos(dni);
+            String datAl = getDatos(enlace);
             Log.d("temas", "" + datAl);
             return datAl;
         }
@@ -618,9 +617,9 @@ public class MainActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
 
-            String dni = params[0];
+            String enlace = params[0];
             new ConsultasBD();
-            String datAl = getDatos(dni);
+            String datAl = getDatos(enlace);
             Log.d("serv", "" + datAl);
             return datAl;
         }
@@ -659,11 +658,9 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            String dni = params[0];
+            String enlace = params[0];
 
-            String resulta = getDatos(dni);
-
-            return resulta;
+            return getDatos(enlace);
 
         }
 
@@ -701,11 +698,9 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            String dni = params[0];
+            String enlace = params[0];
 
-            String resulta = getDatos(dni);
-
-            return resulta;
+            return getDatos(enlace);
 
         }
 
