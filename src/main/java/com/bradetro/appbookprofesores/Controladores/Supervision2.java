@@ -151,7 +151,6 @@ public class Supervision2 extends AppCompatActivity {
         });
 
         final String[] nhora={"1","2","3","4","5","6","7","8"};
-        final String[] ss={"1","2","3","4","5","6","7","8"};
 
         ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(context,
         android.R.layout.simple_list_item_1, nhora);
@@ -636,7 +635,7 @@ public class Supervision2 extends AppCompatActivity {
 
             case RECOGNIZE_SPEECH_ACTIVITY:
 // If the resultCode is -1 it means that the user has spoken
-                if(resultCode == -1 && data!=null){
+                if(resultCode == RESULT_OK && data!=null){
 
 // ArrayList where to store all the speeches that the user has said
 // and added by Android Voice Recognition
@@ -1046,16 +1045,14 @@ public class Supervision2 extends AppCompatActivity {
      * string truncates each file, so Leer and LeeReceptor later find "" and restore nothing.
      */
     public void Resetear(Context context) {
-        String pass2 = "";
         try {
             FileOutputStream fout1 = context.openFileOutput("pestana1.txt", MODE_PRIVATE);
-            fout1.write(pass2.getBytes());
+            fout1.write("".getBytes());
             fout1.close();
         } catch (IOException e2) {
         }
         try {
-            // Mode 0 is the value of MODE_PRIVATE, which overwrites the file.
-            FileOutputStream fout1 = context.openFileOutput("receptor1.txt", 0);
+            FileOutputStream fout1 = context.openFileOutput("receptor1.txt", MODE_PRIVATE);
             fout1.write("".getBytes());
             fout1.close();
         } catch (IOException e) {
@@ -1077,9 +1074,7 @@ public class Supervision2 extends AppCompatActivity {
                 out.append(new String(b, 0, n, "UTF-8"));
             }
             fin.close();
-            // Re-encoding to UTF-8 and decoding with the default charset leaves the text
-            // unchanged, since Android's default charset is UTF-8.
-            x = new String(out.toString().getBytes("UTF-8"));
+            x = out.toString();
             Log.d("nombre dentro", x);
         } catch (IOException io) {
             io.printStackTrace();
@@ -1142,10 +1137,9 @@ public class Supervision2 extends AppCompatActivity {
      * Overwrites receptor1.txt with the latest selection; write failures are ignored.
      */
     void GuardaReceptor(String recetor,Context context) {
-        String pass2 = recetor;
         try {
             FileOutputStream fout1 = context.openFileOutput("receptor1.txt", MODE_PRIVATE);
-            fout1.write(pass2.getBytes());
+            fout1.write(recetor.getBytes());
             fout1.close();
         } catch (IOException e) {
         }
@@ -1161,7 +1155,7 @@ public class Supervision2 extends AppCompatActivity {
                 out.append(new String(b, 0, n, "UTF-8"));
             }
             fin.close();
-            x = new String(out.toString().getBytes("UTF-8"));
+            x = out.toString();
             Log.d("nombre dentro", x);
         } catch (IOException io) {
             io.printStackTrace();
@@ -1242,7 +1236,7 @@ public class Supervision2 extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // onResume runs after onCreate, so the receptor is read a second time here.
+        // onResume runs after onCreate, so when saved answers were restored the receptor is read a second time here.
         LeeReceptor(context);
         // ESTO SE AGREGA PARA PODER MANTENER EL CONTENIDO DEL COMENTARIO
         comen=(EditText)findViewById(R.id.detalleI);
@@ -1269,11 +1263,10 @@ public class Supervision2 extends AppCompatActivity {
     /**
      * MODE_PRIVATE replaces the previous comment; write failures are ignored.
      */
-    void GuardaComentario(String recetor,Context context) {
-        String pass2 = recetor;
+    void GuardaComentario(String texto,Context context) {
         try {
             FileOutputStream fout1 = context.openFileOutput("comentario1.txt", MODE_PRIVATE);
-            fout1.write(pass2.getBytes());
+            fout1.write(texto.getBytes());
             fout1.close();
         } catch (IOException e) {
         }
@@ -1292,7 +1285,7 @@ public class Supervision2 extends AppCompatActivity {
                 out.append(new String(b, 0, n, "UTF-8"));
             }
             fin.close();
-            x = new String(out.toString().getBytes("UTF-8"));
+            x = out.toString();
             Log.d("nombre dentro", x);
         } catch (IOException io) {
             io.printStackTrace();

@@ -69,8 +69,8 @@ import org.apache.http.message.BasicNameValuePair;
  *
  * En esta clase se administra todas las respuestas del supervisor de asistencia.
  *
- * Screen whose two background tasks post a supervision form and a notification request. The fields
- * are read on the worker thread, so they must be set before a task is executed.
+ * Its background tasks read the fields on the worker thread, so the fields must be set before a
+ * task is executed.
  */
 public class SupervisionAsist extends Activity {
     /**
@@ -130,14 +130,11 @@ public class SupervisionAsist extends Activity {
      * spinner reports its first selection, which Android does after layout.
      * receptorMail and nomReceptor are filled from the teacher field in the send handler.
      * emisorMail and nomEmisor are filled from Profesor in onCreate.
-     * Holds the raw response text of FormularioPsic, trailing line separator included.
-     * Holds the raw response text of FormularioToe, and FormularioToe2 posts it as "archivo".
+     * nomArchPsic holds the raw response text of FormularioPsic, trailing line separator included.
+     * nomArchToe holds the raw response text of FormularioToe, and FormularioToe2 posts it as "archivo".
      */
     String nomarch,seccion,semanac,dia,horac,direccion,nomEmisor,emisorMail,nomReceptor,receptorMail,nomResponsableAc
             ,responsableMailAc,nomResponsablePs,responsableMailPs,nomArchAcad,nomArchPsic,nomArchToe;
-    /**
-     * seccion has no initializer and stays null until assigned, unlike curso and grado.
-     */
 
     String curso = "";
     String grado = "";
@@ -162,7 +159,6 @@ public class SupervisionAsist extends Activity {
      * Every row starts as "No Aplica" until an answer for it is processed. From then on rN holds
      * only "SI" or "NO".
      * Unanswered questions keep "No Aplica", so every answer field posted still carries a value.
-     * The numbering skips 5–12, 16–17 and 29. Only the numbers declared here are ever sent.
      * Answers start as "No Aplica", so unanswered questions still take their place in the joined
      * string.
      */
@@ -207,9 +203,9 @@ public class SupervisionAsist extends Activity {
      * Dictated text builds up here across recognitions and is shown in detalleI.
      * Each hour field pairs with the r field of the same number and starts empty.
      * Hour fields default to empty, so an unset hour still takes a slot between separators.
-     * Both start as "NO". informarTOE goes into the Toe forms' "informar" field and informarPSIC
+     * informarTOE goes into the Toe forms' "informar" field and informarPSIC
      * into the Psic form's.
-     * The form task sends this flag as is. The notification task always sends "SI" instead.
+     * FormularioAcad sends informarACAD as is. The notification tasks always send "SI" instead.
      */
     String nomResponsable = "",responsableMail = "",comentario = ""
             ,h1 = "",h2 = "",h3 = "",h4 = "",h5 = "",h6 = ""
@@ -241,7 +237,7 @@ public class SupervisionAsist extends Activity {
     /**
      * Buttons come in pairs per item: bsn records "SI" and bnn records "NO". The clicked member of
      * the pair gets borde2 after its Limpia method runs.
-     * bsN and bnN are the yes and no buttons of row N. There is no pair numbered 33.
+     * bsN and bnN are the yes and no buttons of row N.
      * The pairs run bs1/bn1 through bs35/bn35. bsN gets the borde2 background when row N is
      * answered "SI", and bnN gets it for any other answer.
      */
@@ -584,7 +580,6 @@ public class SupervisionAsist extends Activity {
         });
         // Class hours 1 to 8. horac is the chosen label itself, so position 0 gives "1".
         final String[] nhora = {"1", "2", "3", "4", "5", "6", "7", "8"};
-        String[] ss = {"1", "2", "3", "4", "5", "6", "7", "8"};
         ArrayAdapter<String> adapter3 = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_list_item_1, nhora);
         sp2.setAdapter(adapter3);
         sp2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -2060,7 +2055,7 @@ public class SupervisionAsist extends Activity {
                 // time zone.
                 Date date = new Date();
                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                String fecha = "" + dateFormat.format(date);
+                String fecha = dateFormat.format(date);
                 Log.d("fecha", fecha);
                 // cont is incremented before it is used, so each press gets a new suffix even when
                 // mail, course and date are unchanged.
@@ -2104,7 +2099,6 @@ public class SupervisionAsist extends Activity {
                     EditText t = findViewById(R.id.detalleI);
                     // comentario is read from detalleI at send time, not while typing.
                     comentario = t.getText().toString();
-                    Boolean validar=true;
                     // informarTOE is only ever set to "SI" in this handler. When the check fails,
                     // the field keeps whatever value it already had.
                     if(ValidaToe()){
@@ -2603,7 +2597,7 @@ public class SupervisionAsist extends Activity {
         // onClickImgBtnHablar2.
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1: {
+            case RECOGNIZE_SPEECH_ACTIVITY: {
                 // A cancelled or failed recognition leaves comentario and the field unchanged.
                 if (resultCode == RESULT_OK && null != data) {
                     List<String> listaResultados = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
@@ -2632,7 +2626,7 @@ public class SupervisionAsist extends Activity {
         try{
             // Throws ActivityNotFoundException when no speech recognizer is installed. The catch
             // below turns that into a toast instead of a crash.
-            startActivityForResult(intentActionRecognizeSpeech, 1);
+            startActivityForResult(intentActionRecognizeSpeech, RECOGNIZE_SPEECH_ACTIVITY);
         } catch (ActivityNotFoundException a) {
             Toast.makeText(getApplicationContext(),"Tú dispositivo no soporta el reconocimiento por voz",Toast.LENGTH_SHORT).show();
         }
@@ -2645,12 +2639,12 @@ public class SupervisionAsist extends Activity {
         Date date = new Date();
         // HH gives 24-hour time, so the returned string looks like "14:05:09" with no a.m./p.m.
         DateFormat hourFormat = new SimpleDateFormat("HH:mm:ss");
-        String nhora = "" + hourFormat.format(date);
+        String nhora = hourFormat.format(date);
         Log.d("hora", nhora);
         //----------- Parte Fecha -----------
         DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         // The date is only logged. Only the time is returned.
-        String fecha = "" + dateFormat.format(date);
+        String fecha = dateFormat.format(date);
         Log.d("fecha", fecha);
 
         return nhora;
@@ -2725,9 +2719,9 @@ public class SupervisionAsist extends Activity {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 //Formateo la hora obtenida: antepone el 0 si son menores de 10
-                String horaFormateada = (hourOfDay < 10)? String.valueOf("0" + hourOfDay) : String.valueOf(hourOfDay);
+                String horaFormateada = (hourOfDay < 10)? String.valueOf(CERO + hourOfDay) : String.valueOf(hourOfDay);
 				/* Formateo el minuto obtenido: antepone el 0 si son menores de 10 */
-                String minutoFormateado = (minute < 10)? String.valueOf("0" + minute):String.valueOf(minute);
+                String minutoFormateado = (minute < 10)? String.valueOf(CERO + minute):String.valueOf(minute);
 				/* Obtengo el valor a.m. o p.m., dependiendo de la selección del usuario */
                 String AM_PM = (hourOfDay < 12)? "a.m." : "p.m.";
 				/* Muestro la hora con el formato deseado en el campo seleccionado */
@@ -2858,9 +2852,7 @@ public class SupervisionAsist extends Activity {
      * it.
      */
     public void Borrador (int pregunta,String respuesta,String hora,Context contexto){
-        String valor = "";
-        valor = String.valueOf(pregunta);
-        String pass2 = valor + "#" + respuesta+ "#" + hora +"#" + "&";
+        String pass2 = pregunta + "#" + respuesta+ "#" + hora +"#" + "&";
         try {
             // MODE_APPEND keeps earlier records. If the file is missing, it is created.
             FileOutputStream fout1 = contexto.openFileOutput("pestana"+esala+".txt", Context.MODE_APPEND);
@@ -2877,10 +2869,9 @@ public class SupervisionAsist extends Activity {
      * Each file is handled in its own try, so a failure on one does not stop the other.
      */
     public void Resetear (Context contexto){
-        String pass2 = "";
         try {
             FileOutputStream fout1 = contexto.openFileOutput("pestana"+esala+".txt", MODE_PRIVATE);
-            fout1.write(pass2.getBytes());
+            fout1.write("".getBytes());
             fout1.close();
         } catch (IOException io) {
 
@@ -2917,8 +2908,7 @@ public class SupervisionAsist extends Activity {
                 out.append(new String(b, 0, n, "UTF-8"));
             }
             fin.close();
-            // Encodes back to UTF-8 bytes and decodes them with the platform default charset.
-            String pot = new String(out.toString().getBytes("UTF-8"));
+            String pot = out.toString();
             Log.d("nombre dentro", pot);
             dat = pot;
         } catch (IOException io) {
@@ -3044,7 +3034,7 @@ public class SupervisionAsist extends Activity {
                 out.append(new String(b, 0, n, "UTF-8"));
             }
             fin.close();
-            String pot = new String(out.toString().getBytes("UTF-8"));
+            String pot = out.toString();
             Log.d("nombre dentro2", pot);
             dat = pot;
         } catch (IOException io) {
@@ -3322,13 +3312,12 @@ public class SupervisionAsist extends Activity {
         Log.d("guardarec",recetor);
         Log.d("guardarec-pest","pestana"+esala);
         Context context = getApplicationContext();
-        String pass2 = recetor;
         FileOutputStream fout1;
         try {
             fout1 =context.openFileOutput("receptor" + esala + ".txt", context.MODE_PRIVATE);
             // getBytes() uses the platform charset, which on Android is UTF-8, matching how
             // LeeReceptor decodes the file.
-            fout1.write(pass2.getBytes());
+            fout1.write(recetor.getBytes());
             fout1.close();
         }
         catch (IOException e) {
@@ -3353,7 +3342,7 @@ public class SupervisionAsist extends Activity {
                 out.append(new String(b, 0, n, "UTF-8"));
             }
             fin.close();
-            String pot = new String(out.toString().getBytes("UTF-8"));
+            String pot = out.toString();
             Log.d("leer2", pot);
             dat=pot;
         }
@@ -3494,15 +3483,14 @@ public class SupervisionAsist extends Activity {
                 Toast.makeText(getApplicationContext(), "EXITO",Toast.LENGTH_LONG ).show();
     
     }
-    void GuardaComentario(String recetor, Context context) {
-        String pass2 = recetor;
+    void GuardaComentario(String texto, Context context) {
         try {
             // MODE_PRIVATE replaces any existing content, so the file only ever holds the last
             // comment saved.
             FileOutputStream fout1 = context.openFileOutput("comentario" + esala + ".txt", Context.MODE_PRIVATE);
             // getBytes() uses the platform default charset, which is UTF-8 on Android. That
             // matches the UTF-8 decoding in LeeComentario.
-            fout1.write(pass2.getBytes());
+            fout1.write(texto.getBytes());
             fout1.close();
         } catch (IOException ex) {
         }
@@ -3522,7 +3510,7 @@ public class SupervisionAsist extends Activity {
             while ((n = fin.read(b)) != -1)
                 out.append(new String(b, 0, n, "UTF-8"));
             fin.close();
-            String pot = new String(out.toString().getBytes("UTF-8"));
+            String pot = out.toString();
             // Logs the full comment text under the tag "nombre dentro".
             Log.d("nombre dentro", pot);
             dat = pot;
@@ -4561,8 +4549,7 @@ public class SupervisionAsist extends Activity {
                 }
                 in.close();
 
-                String result = sb.toString();
-                return result;
+                return sb.toString();
 
             } catch(Exception e){
                 // Any failure comes back as text rather than null, so onPostExecute always gets a
@@ -4631,7 +4618,7 @@ public class SupervisionAsist extends Activity {
 
             // The hours go in the same order as the answers, so the n-th hour matches the n-th
             // answer. With all hours empty the result is eleven underscores.
-            String hor =    "" + h22 + "_" + h23 + "_"
+            String hor =    h22 + "_" + h23 + "_"
                     + h25 + "_" + h26 + "_"
                     + h27 + "_" + h28 + "_"
                     + h30 + "_" + h31 + "_"
@@ -4682,8 +4669,7 @@ public class SupervisionAsist extends Activity {
                 }
                 in.close();
 
-                String result = sb.toString();
-                return result;
+                return sb.toString();
 
             } catch(Exception e){
                 return "Exception happened: " + e.getMessage();
@@ -4756,7 +4742,7 @@ public class SupervisionAsist extends Activity {
 
             // With all twelve hours empty the result is twelve underscores, and each position
             // lines up with the answer in resp.
-            String hor =    "" + h1 + "_" + h2 + "_"
+            String hor =    h1 + "_" + h2 + "_"
                     + h3 + "_" + h4 + "_"
                     + h13 + "_" + h14 + "_"
                     + h15 + "_" + h18 + "_"
@@ -4804,8 +4790,7 @@ public class SupervisionAsist extends Activity {
                 }
                 in.close();
 
-                String result = sb.toString();
-                return result;
+                return sb.toString();
 
             } catch(Exception e){
                 return "Exception happened: " + e.getMessage();
@@ -4898,8 +4883,7 @@ public class SupervisionAsist extends Activity {
                 }
                 in.close();
 
-                String result = sb.toString();
-                return result;
+                return sb.toString();
 
             } catch(Exception e){
                 return "Exception happened: " + e.getMessage();
@@ -4989,8 +4973,7 @@ public class SupervisionAsist extends Activity {
                 }
                 in.close();
 
-                String result = sb.toString();
-                return result;
+                return sb.toString();
 
             } catch(Exception e){
                 return "Exception happened: " + e.getMessage();
@@ -5133,7 +5116,7 @@ public class SupervisionAsist extends Activity {
 
 
     /**
-     * Posts the full form, then keeps the reply in nomArchAcad.
+     * Posts the Acad answers r5 to r18 and their hours, then keeps the reply in nomArchAcad.
      */
     private class FormularioAcad extends AsyncTask<String, Integer, String> {
         ProgressDialog progressDoalog;
@@ -5205,7 +5188,7 @@ public class SupervisionAsist extends Activity {
 
                 postValues.add(new BasicNameValuePair("respuestas", preguntas1));
                 // An answer or hour containing "_" would make the positions ambiguous.
-                postValues.add(new BasicNameValuePair("horas",""+preguntas2));
+                postValues.add(new BasicNameValuePair("horas",preguntas2));
                 postValues.add(new BasicNameValuePair("informar", informarACAD));
 
                 httppost.setEntity(new UrlEncodedFormEntity(postValues, "UTF-8"));
